@@ -1,0 +1,104 @@
+package com.workout.host;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone of this project: Robolectric in the place of a device. It starts an app as a launcher
+ * does and shows what is on the screen; it holds no logic of the apps.
+ */
+public final class Phone {
+
+    private Phone() {
+    }
+
+    /**
+     * Resolves the app's MAIN/LAUNCHER activity from its manifest, starts it and lets the main
+     * looper run; follows each activity of the app that the one on screen opens, as a phone shows
+     * it. Returns the activity on screen, or null when the launcher is not in the build yet.
+     */
+    public static Activity start() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity shown = null;
+        for (int hops = 0; intent != null && hops < 5; hops++) {
+            Class<? extends Activity> screen = screenOf(intent);
+            if (screen == null) {
+                break;
+            }
+            shown = Robolectric.buildActivity(screen, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            intent = shadowOf(shown).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    private static Class<? extends Activity> screenOf(Intent intent) {
+        if (intent.getComponent() == null) {
+            return null;
+        }
+        String name = intent.getComponent().getClassName();
+        try {
+            return Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The activity " + name + " is not in the build yet.");
+            return null;
+        }
+    }
+
+    /** Prints the activity on screen with its visible texts and writes a PNG of the screen. */
+    public static void show(Activity activity, File png) throws IOException {
+        if (activity == null) {
+            System.out.println("Nothing is on the screen: the app's launcher is not in the build yet.");
+            return;
+        }
+        View screen = activity.getWindow().getDecorView();
+        System.out.println("On screen: " + activity.getClass().getName());
+        printTexts(screen);
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        int height = screen.getResources().getDisplayMetrics().heightPixels;
+        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture of the screen: " + png.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
