@@ -2,11 +2,13 @@ package com.pelvenex.manager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.pelvenex.constant.AppConstant;
 import com.pelvenex.model.CategoriesModel;
 import com.pelvenex.model.ExercisesModel;
 import com.pelvenex.model.FruitModel;
 import com.pelvenex.model.PlanModel;
+import com.pelvenex.model.PromotionModel;
 import com.pelvenex.model.WorkoutRecomendedModel;
 import com.pelvenex.preference.AppPreference;
 import com.pelvenex.utils.JsonReadUtils;
@@ -58,6 +60,14 @@ public class JsonManager {
         // The list is fixed-size because it is backed by the parsed array, so add and remove
         // throw.
         return Arrays.asList(gson.fromJson(recommendFileName, WorkoutRecomendedModel[].class));
+    }
+
+    /**
+     * Gson fills a List type with an ArrayList, so the caller can remove entries.
+     */
+    public List<PromotionModel> getPromotionModel(String promotion) {
+        return gson.fromJson(promotion, new TypeToken<List<PromotionModel>>() {
+        }.getType());
     }
 
     /**

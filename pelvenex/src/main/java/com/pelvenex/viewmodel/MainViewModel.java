@@ -23,7 +23,7 @@ public class MainViewModel extends AndroidViewModel{
     }
 
     public LiveData<List<UniqueDayEntity>> getAllUniqueDays(){
-        return AppDatabase.getInstance(this.getApplication()).uniqueDayDao().getAllUniqueDay();
+        return AppDatabase.getInstance(this.getApplication()).uniqueDayDao().getLast30DayProgress();
     }
 
     public LiveData<List<UserWeight>> getUserWeight(){

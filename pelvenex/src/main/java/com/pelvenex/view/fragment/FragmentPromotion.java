@@ -19,7 +19,7 @@ import com.pelvenex.model.PromotionModel;
 import com.pelvenex.preference.AppPreference;
 import com.pelvenex.utils.AnalyticsUtils;
 import com.pelvenex.utils.AppUtils;
-import com.pelvenex.utils.JsonManager;
+import com.pelvenex.manager.JsonManager;
 import com.pelvenex.view.adapter.CategoryAdapter;
 import com.pelvenex.view.adapter.CategoryPromotionAdapter;
 
