@@ -1,5 +1,7 @@
 package com.pelvenex.utils;
 
+import android.content.Context;
+
 import com.pelvenex.constant.AppConstant;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +38,7 @@ public class JsonReadUtils {
      * Writes the text to fileName in internal storage, replacing what was there.
      */
     public static void writeFileInternalMemory(String content, String fileName) {
-        try (FileOutputStream outputStream = AppConstant.mContext.openFileOutput(fileName, 0)) {
+        try (FileOutputStream outputStream = AppConstant.mContext.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             outputStream.write(content.getBytes("UTF-8"));
         } catch (IOException e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package com.pelvenex.data.entity;
 
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 
 /**
@@ -20,6 +21,8 @@ public class RecipeEntity {
     public RecipeEntity() {
     }
 
+    // Room builds rows through the no-argument constructor and the setters
+    @Ignore
     public RecipeEntity(int dayId, boolean complete) {
         this.dayId = dayId;
         this.isComplete = complete;

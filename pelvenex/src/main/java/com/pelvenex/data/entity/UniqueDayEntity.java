@@ -2,6 +2,7 @@ package com.pelvenex.data.entity;
 
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 
 /**
@@ -21,6 +22,8 @@ public class UniqueDayEntity {
     public UniqueDayEntity() {
     }
 
+    // Room builds rows through the no-argument constructor and the setters
+    @Ignore
     public UniqueDayEntity(long dayId, String todayDate) {
         this.dayId = dayId;
         this.todayDate = todayDate;
