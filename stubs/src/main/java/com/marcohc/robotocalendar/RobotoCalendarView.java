@@ -89,6 +89,7 @@ public class RobotoCalendarView extends LinearLayout {
                 mDays[cell].setGravity(Gravity.CENTER);
                 cellView.addView(mDays[cell]);
                 LinearLayout marks = new LinearLayout(context);
+                marks.setGravity(Gravity.CENTER_HORIZONTAL);
                 mMarks1[cell] = mark(MARK_1_COLOR);
                 mMarks2[cell] = mark(MARK_2_COLOR);
                 marks.addView(mMarks1[cell], new LayoutParams(dot, dot));
