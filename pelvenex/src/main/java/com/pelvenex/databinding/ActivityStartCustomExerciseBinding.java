@@ -1,0 +1,59 @@
+package com.pelvenex.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.pelvenex.R;
+
+/**
+ * Binding for the activity_start_custom_exercise layout: the included toolbar, the editable
+ * exercise list and the start button.
+ */
+public abstract class ActivityStartCustomExerciseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ToolbarBinding includeToolbar;
+    @NonNull
+    public final RecyclerView recyclerviewStartExercise;
+    @NonNull
+    public final Button startButton;
+
+    protected ActivityStartCustomExerciseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBinding includeToolbar, RecyclerView recyclerviewStartExercise, Button startButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.includeToolbar = includeToolbar;
+        setContainedBinding(this.includeToolbar);
+        this.recyclerviewStartExercise = recyclerviewStartExercise;
+        this.startButton = startButton;
+    }
+
+    @NonNull
+    public static ActivityStartCustomExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityStartCustomExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityStartCustomExerciseBinding)DataBindingUtil.<ActivityStartCustomExerciseBinding>inflate(inflater, R.layout.activity_start_custom_exercise, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityStartCustomExerciseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityStartCustomExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityStartCustomExerciseBinding)DataBindingUtil.<ActivityStartCustomExerciseBinding>inflate(inflater, R.layout.activity_start_custom_exercise, null, false, bindingComponent);
+    }
+    public static ActivityStartCustomExerciseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityStartCustomExerciseBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityStartCustomExerciseBinding)bind(bindingComponent, view, R.layout.activity_start_custom_exercise);
+    }
+}
