@@ -50,7 +50,7 @@ public class PlanesActivity_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // The clicked view is cast to LinearLayout before being handed on. The debouncing listener
         // drops rapid repeat clicks.
-        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0));
+        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0, LinearLayout.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.medium_plan, "field 'mediumPlan' and method 'onCategoryClicked'");
@@ -59,7 +59,7 @@ public class PlanesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0));
+        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0, LinearLayout.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.hard_plan, "field 'hardPlan' and method 'onCategoryClicked'");
@@ -68,7 +68,7 @@ public class PlanesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0));
+        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0, LinearLayout.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.my_plan, "field 'myPlan' and method 'onCategoryClicked'");
@@ -77,7 +77,7 @@ public class PlanesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0));
+        target.onCategoryClicked(Utils.<LinearLayout>castParam(p0, "doClick", 0, "onCategoryClicked", 0, LinearLayout.class));
       }
     });
     // The progress labels and the ad view only get fields, not click handlers, so unbind does not
