@@ -290,6 +290,7 @@ public class PlayingActivity extends AppCompatActivity {
                         } else {
                             intent = new Intent(PlayingActivity.this, StartExerciseActivity.class);
                         }
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         ttsSpeaker.shutdown();
                         startActivity(intent);
                         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);

@@ -50,8 +50,9 @@ public class RestActivity extends AppCompatActivity {
         appPreference = AppPreference.getInstance(this);
         categoryController = CategoryController.getInstance();
         adsInitialization();
-        // The title is the rest-day string, a space, then the day number from CategoryController.
-        getSupportActionBar().setTitle(getString(R.string.rest_day_text) + " " + CategoryController.getDayNumber());
+        // The title is the rest-day string, a space, then the day: CategoryController holds its
+        // zero-based index.
+        getSupportActionBar().setTitle(getString(R.string.rest_day_text) + " " + (CategoryController.getDayNumber() + 1));
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
