@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -202,6 +203,7 @@ public class WorkoutDayTest {
         Activity list = open(days(R.id.fat_belly_action_start, R.id.easy_plan), R.id.start_exercise);
         Activity player = open(list, R.id.start_button);
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("Jumping Jacks ", text(player, R.id.exercise_title));
         assertEquals("1/2", text(player, R.id.exercise_playing_counter));
         assertEquals("First exercise Jumping Jacks 20 seconds", speech.getLastSpokenText());

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Speaks the player's announcements through TextToSpeech in the language chosen in the settings.
- * While muted, play() says nothing.
+ * While muted, play() says nothing; text given before the engine is ready is spoken once it is.
  */
 public class TTSSpeaker implements TextToSpeech.OnInitListener {
 
@@ -20,6 +20,8 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
     private final TextToSpeech textToSpeech;
     private Activity activity;
     private boolean muted = false;
+    private boolean ready = false;
+    private String pendingText;
 
     public TTSSpeaker(Application application) {
         this.application = application;
@@ -43,6 +45,11 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             String language = AppPreference.getInstance(application).getValueString("selected_language");
             setLanguage(new Locale(Utils.getSelectedLanguageLocale(language)));
+            ready = true;
+            if (pendingText != null) {
+                play(pendingText);
+                pendingText = null;
+            }
         }
     }
 
@@ -53,12 +60,18 @@ public class TTSSpeaker implements TextToSpeech.OnInitListener {
     }
 
     public void play(String text) {
-        if (!muted) {
+        if (muted) {
+            return;
+        }
+        if (ready) {
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        } else {
+            pendingText = text;
         }
     }
 
     public void stop() {
+        pendingText = null;
         textToSpeech.stop();
     }
 
