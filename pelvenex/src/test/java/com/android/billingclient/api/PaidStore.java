@@ -1,0 +1,12 @@
+package com.android.billingclient.api;
+
+/**
+ * Test code only: sets the billing stand-in to take payments (paid) or not (unpaid, its answer
+ * outside the tests).
+ */
+public class PaidStore {
+
+    public static void setPaid(boolean paid) {
+        BillingClient.sPaid = paid;
+    }
+}
