@@ -201,6 +201,7 @@ public class WeightCalculatorActivity extends AppCompatActivity implements Calcu
     @Override
     public void sendRequestCode(int code) {
         setFitniessCalculator();
+        loadGraphData();
     }
 
     //load Simple graph data
