@@ -393,6 +393,9 @@ public class DaysActivity extends AppCompatActivity {
                 // The custom plan has its own try block, so a JSON error in it leaves the built-in
                 // plans already set.
                 String customJson = JsonReadUtils.readFileFromInternalMemory("custom.json");
+                // Not yet copied when the app was started from MainActivity, which skips
+                // StartActivity's first run: the shipped plan is read then.
+                if (customJson == null) customJson = JsonReadUtils.loadJSONFromAsset("workout_json/custom_json.json");
                 JSONObject customJsonObject = new JSONObject(customJson);
                 Gson gson = new Gson();
                 CustomPlan easyPlan = gson.fromJson(customJsonObject.toString(), CustomPlan.class);

@@ -212,7 +212,7 @@ public class SettingActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.change_language)
+    @OnClick({R.id.change_language,R.id.tts_select_engine})
     public void onClick(View view){
         switch(view.getId()){
             case R.id.change_language:
@@ -220,6 +220,7 @@ public class SettingActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.anim_slide_in_left,R.anim.anim_slide_out_left);
                 break;
             case R.id.tts_select_engine:
+                if(ttsSpeaker==null) ttsSpeaker=new TTSSpeaker(getApplication());
                 listInstalledEngines=ttsSpeaker.getTextToSpeech().getEngines();
                 listInstalledEnginesName=new ArrayList<>();
                 for(int i=0;i<listInstalledEngines.size();i++){
@@ -469,12 +470,11 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing unless an AlarmManager has been stored in StartActivity in this process.
+     * Rebuilds the reminder's PendingIntent (request 0, AlarmReceiver), equal to the one scheduled,
+     * so the alarm is cancelled also after the process was restarted.
      */
     private void cancelNotification(){
-        if(StartActivity.alarmManager!=null){
-            StartActivity.alarmManager.cancel(StartActivity.pendingIntent);
-        }
+        ((AlarmManager)getSystemService(ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(SettingActivity.this,0,new Intent(SettingActivity.this,AlarmReceiver.class),0));
     }
 
 }

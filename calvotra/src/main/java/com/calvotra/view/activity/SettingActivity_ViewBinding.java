@@ -33,6 +33,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View view2131624196;
 
+  private View view2131624205;
+
   /**
    * Binds against the window's decor view, so ids are looked up across the whole activity layout.
    */
@@ -86,7 +88,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     target.ttsTitleTv = Utils.findRequiredViewAsType(source, R.id.tts_title_tv, "field 'ttsTitleTv'", TextView.class);
     target.ttsCardTitle = Utils.findRequiredViewAsType(source, R.id.tts_card_title, "field 'ttsCardTitle'", TextView.class);
-    target.selectTTSEngine = Utils.findRequiredViewAsType(source, R.id.tts_select_engine, "field 'selectTTSEngine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tts_select_engine, "field 'selectTTSEngine' and method 'onClick'");
+    target.selectTTSEngine = Utils.castView(view, R.id.tts_select_engine, "field 'selectTTSEngine'", LinearLayout.class);
+    view2131624205 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.nativeExpressAdView = Utils.findRequiredViewAsType(source, R.id.native_ad_banner, "field 'nativeExpressAdView'", NativeExpressAdView.class);
     // likeUs, shareIt and moreApps all go to OnClick, which is separate from the onClick used by
     // change_language.
@@ -159,6 +169,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view2131624188 = null;
     ((CompoundButton) view2131624203).setOnCheckedChangeListener(null);
     view2131624203 = null;
+    view2131624205.setOnClickListener(null);
+    view2131624205 = null;
     view2131624194.setOnClickListener(null);
     view2131624194 = null;
     view2131624196.setOnClickListener(null);
