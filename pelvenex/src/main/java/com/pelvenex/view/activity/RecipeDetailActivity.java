@@ -100,6 +100,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
         // recipeEntity is filled in asynchronously; until it arrives it is null.
         recipeViewModel.getRecipe(appPreference.getDay()).observe(this, recipeEntity -> {
             RecipeDetailActivity.this.recipeEntity = recipeEntity;
+            fillUI();
         });
         fetchCategoryData = new FetchCategoryData();
         // Runs on the shared BellyThreadPoolExecutor rather than AsyncTask's default serial
@@ -199,7 +200,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
                 tvLunch.setText(getResources().getString(R.string.lunch));
                 tvDinner.setText(getResources().getString(R.string.dinner));
                 // If the observed entity has not arrived yet, this throws and the catch below
-                // leaves the button as it was.
+                // leaves the button as it was, until the entity's arrival fills it again.
                 if (recipeEntity.isComplete()) {
                     selectFloatButton();
                 } else {
