@@ -87,7 +87,7 @@ public class StartCustomExerciseListAdapter extends RecyclerView.Adapter<StartCu
             ButterKnife.bind(this, view);
             numberPickerView.setClickNumberPickerListener(((oldValue, newValue, pickerClickType) -> {
                 // A value equal to the stored time is not reported. newValue is narrowed to int.
-                if (newValue != exerciseModel.getExerciseTime()) {
+                if (newValue != subItemList.get(getLayoutPosition()).getExerciseTime()) {
                     listener.onTimeChange((int) newValue, getLayoutPosition());
                 }
             }));
