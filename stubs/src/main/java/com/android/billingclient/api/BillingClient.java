@@ -18,7 +18,7 @@ import java.util.List;
 public class BillingClient {
     /** Set by test code only: the store takes payments. */
     static boolean sPaid;
-    private static final List<Purchase> sOwnedPurchases = new ArrayList<>();
+    static final List<Purchase> sOwnedPurchases = new ArrayList<>();
 
     private final PurchasesUpdatedListener mListener;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
