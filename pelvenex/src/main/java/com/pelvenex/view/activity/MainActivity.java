@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
 
     /**
      * Static, so it is shared by every instance and outlives this one. The consent form callback
-     * reads it before showing the form. Code here only ever sets it to true.
+     * reads it before showing the form. It is true from this screen's close until it opens again.
      */
     public static boolean isActivityDestroyed =false;
     private static final String TAG = "MainActivity";
@@ -74,6 +74,7 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isActivityDestroyed = false;
         activityMainBinding = DataBindingUtil.<ActivityMainBinding>setContentView(this, R.layout.activity_main);
         appPreference = AppPreference.getInstance(this);
         loseWeightBilling = new LoseWeightBilling(this);

@@ -54,6 +54,8 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
     FragmentCalendarBinding fragmentCalendarBinding;
     private AppPreference appPreference;
     private ReportViewModel reportViewModel;
+    private List<UniqueDayEntity> exerciseDays = new ArrayList<>();
+    private List<UserWeight> weighInDays = new ArrayList<>();
     private final static String ARG_SECTION_NUMBER = "section_number";
 
     public static FragmentReport newInstance(int sectionNumber) {
@@ -162,6 +164,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
 
 
     private void populateCalendarExercise(List<UniqueDayEntity> allUniqueDays) {
+        exerciseDays = allUniqueDays;
         Calendar currentCalendar = Calendar.getInstance();
 
         for (int i = 0; i < allUniqueDays.size(); i++) {
@@ -173,6 +176,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
 
 
     private void populateCalendarWeight(List<UserWeight> allUniqueDays) {
+        weighInDays = allUniqueDays;
         Calendar currentCalendar = Calendar.getInstance();
         for (int i = 0; i < allUniqueDays.size(); i++) {
             currentCalendar.setTimeInMillis(allUniqueDays.get(i).getTime());
@@ -191,16 +195,19 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
     }
 
     /**
-     * These four callbacks only satisfy the implemented listener interfaces and do nothing.
+     * The calendar shows another month without marks: the marks of that month are set again. The
+     * day clicks do nothing.
      */
     @Override
     public void onRightButtonClick() {
-
+        populateCalendarExercise(exerciseDays);
+        populateCalendarWeight(weighInDays);
     }
 
     @Override
     public void onLeftButtonClick() {
-
+        populateCalendarExercise(exerciseDays);
+        populateCalendarWeight(weighInDays);
     }
 
     @Override
