@@ -244,6 +244,13 @@ public class WeightReportTest {
         assertEquals(2, points.size());
         assertEquals(176.37f, points.get(0).getY(), 0.01f);
         assertEquals(198f, points.get(1).getY(), 0.01f);
+
+        // back to kilograms from the home's weight icon
+        click(home.findViewById(R.id.iv_weight));
+        calculate(home, "85", false, "5", "9", "30");
+        assertEquals("kg", text(home, R.id.graph_wt_type));
+        assertEquals("85.0 kg", text(home, R.id.tv_current_weight));
+        assertEquals("80.0 kg", text(home, R.id.tv_lightest_weight));
     }
 
     @Test

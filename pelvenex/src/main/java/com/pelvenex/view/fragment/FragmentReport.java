@@ -115,6 +115,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
                                 userWeights.get(userWeights.size() - 1).getWeight(),
                                 getString(R.string.calculator_weight_kg_label)));
                     }
+                    updateGraphUnit();
                     bindGraphData(userWeights);
                 }
             }
