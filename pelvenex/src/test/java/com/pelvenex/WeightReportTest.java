@@ -33,7 +33,6 @@ import com.pelvenex.utils.AppUtils;
 import com.pelvenex.view.activity.CalculatorResultActivity;
 import com.pelvenex.view.activity.CongratulationActivity;
 import com.pelvenex.view.activity.MainActivity;
-import com.pelvenex.view.custom.CustomSeekBar;
 import com.pelvenex.viewmodel.CongratulationViewModel;
 import com.pelvenex.viewmodel.ReportViewModel;
 import com.workout.host.Phone;
@@ -82,15 +81,19 @@ public class WeightReportTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Fills in the open calculator dialog as a user types and presses OK. */
-    static void calculate(Activity screen, String mass, boolean lb, String feet, String inch, String age) {
+    /** Fills in the open calculator dialog as a user types (5 ft 9 in, 30 years) and presses OK. */
+    static void calculate(Activity screen, String mass, boolean lb) {
         View dialog = ((DialogFragment) ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentByTag("Calculator")).getView();
         ((EditText) dialog.findViewById(R.id.et_weight)).setText(mass);
         dialog.findViewById(lb ? R.id.rb_lb : R.id.rb_kg).performClick();
-        ((EditText) dialog.findViewById(R.id.et_feet)).setText(feet);
-        ((EditText) dialog.findViewById(R.id.et_inch)).setText(inch);
-        ((EditText) dialog.findViewById(R.id.et_age)).setText(age);
+        ((EditText) dialog.findViewById(R.id.et_feet)).setText("5");
+        ((EditText) dialog.findViewById(R.id.et_inch)).setText("9");
+        ((EditText) dialog.findViewById(R.id.et_age)).setText("30");
         click(dialog.findViewById(R.id.btn_ok));
+    }
+
+    static String started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Opens the activity the screen started, as the phone does. */
@@ -133,34 +136,53 @@ public class WeightReportTest {
         click(found.get(0));
     }
 
+    /** The view drawn at the given width, with no padding. */
+    static Bitmap draw(View view, int width) {
+        view.setPadding(0, 0, 0, 0);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, 20);
+        Bitmap bitmap = Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The value of a live data of the app's view models, once Room has read it. */
+    static <T> T value(LiveData<T> data) {
+        data.observeForever(value -> {
+        });
+        idle();
+        return data.getValue();
+    }
+
     @Test
     public void calculatorFromHomeAndCongratulationStoresTheValuesAndAWeighIn() throws Exception {
         Activity home = Phone.start();
         click(home.findViewById(R.id.iv_weight));
-        calculate(home, "", false, "5", "9", "30");
+        calculate(home, "", false);
         assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
         AppPreference preference = AppPreference.getInstance(home);
         assertNull(preference.getCalculatorValue("bmi"));
 
-        calculate(home, "70", false, "5", "9", "30");
+        calculate(home, "70", false);
         assertEquals("kg", preference.getCalculatorValue("weight"));
         assertEquals("70", preference.getCalculatorValue("mass"));
         assertEquals(22.79f, Float.parseFloat(preference.getCalculatorValue("bmi")), 0.01f);
         assertEquals(1650.4f, Float.parseFloat(preference.getCalculatorValue("bmr")), 0.1f);
-        assertEquals(CalculatorResultActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CalculatorResultActivity.class.getName(), started(home));
 
         // after a workout day, in pounds: the weigh-in is kept in kg and the screen goes home
         Activity congratulation = Robolectric.buildActivity(CongratulationActivity.class).setup().get();
         click(congratulation.findViewById(R.id.bmi_action_calculate));
-        calculate(congratulation, "198", true, "5", "9", "30");
+        calculate(congratulation, "198", true);
         assertEquals("lb", preference.getCalculatorValue("weight"));
         assertEquals("198", preference.getCalculatorValue("mass"));
+        assertEquals("198.0 lb", text(congratulation, R.id.tv_current_weight));
         List<UserWeight> weighIns = value(new ReportViewModel(RuntimeEnvironment.getApplication()).getUserWeight());
         assertEquals(2, weighIns.size());
         assertEquals(70f, weighIns.get(0).getWeight(), 0.01f);
         assertEquals(89.81f, weighIns.get(1).getWeight(), 0.01f);
         assertEquals(System.currentTimeMillis(), weighIns.get(1).getTime(), 60000);
-        assertEquals(MainActivity.class.getName(), shadowOf(congratulation).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(congratulation));
     }
 
     @Test
@@ -168,7 +190,7 @@ public class WeightReportTest {
     public void resultShowsTheValuesTheMarkedBandAndItsAdviceAndRecalculates() throws Exception {
         Activity home = Phone.start();
         click(home.findViewById(R.id.iv_weight));
-        calculate(home, "70", false, "5", "9", "30");
+        calculate(home, "70", false);
         Activity result = next(home);
         assertEquals("Male", text(result, R.id.tv_set_gender));
         assertEquals("70\tkg", text(result, R.id.weight));
@@ -186,7 +208,7 @@ public class WeightReportTest {
         assertEquals("Start exercise", text(result, R.id.exercise));
 
         click(result.findViewById(R.id.bmi_action_calculate));
-        calculate(result, "210", true, "5", "9", "30");
+        calculate(result, "210", true);
         assertEquals("210\tlb", text(result, R.id.weight));
         assertEquals("31.01", text(result, R.id.BMI));
         assertEquals(Color.BLACK, draw(result.findViewById(R.id.seekbar_bmi), 495).getPixel(211, 10));
@@ -195,22 +217,6 @@ public class WeightReportTest {
         assertTrue(text(result, R.id.description).contains("obese range"));
     }
 
-    /** The view drawn at the given width, with no padding. */
-    static Bitmap draw(View view, int width) {
-        view.setPadding(0, 0, 0, 0);
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, 20);
-        Bitmap bitmap = Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    static <T> T value(LiveData<T> data) {
-        data.observeForever(value -> {
-        });
-        idle();
-        return data.getValue();
-    }
 
     @Test
     public void calendarTabMarksDoneAndWeighInDaysInEachMonthAndShowsTheWeightsAndTheirChart() throws Exception {
@@ -224,8 +230,8 @@ public class WeightReportTest {
         });
         // a weigh-in without a BMI: the calendar tab asks for the calculator at once
         Activity home = Phone.start();
-        calculate(home, "198", true, "5", "9", "30");
-        assertEquals(CalculatorResultActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        calculate(home, "198", true);
+        assertEquals(CalculatorResultActivity.class.getName(), started(home));
         showCalendarTab(home);
 
         View calendar = home.findViewById(R.id.roboto_calendar_picker);
@@ -247,7 +253,7 @@ public class WeightReportTest {
 
         // back to kilograms from the home's weight icon
         click(home.findViewById(R.id.iv_weight));
-        calculate(home, "85", false, "5", "9", "30");
+        calculate(home, "85", false);
         assertEquals("kg", text(home, R.id.graph_wt_type));
         assertEquals("85.0 kg", text(home, R.id.tv_current_weight));
         assertEquals("80.0 kg", text(home, R.id.tv_lightest_weight));
@@ -257,10 +263,10 @@ public class WeightReportTest {
     public void homeWeightLineShowsTheLatestWeighInInItsUnit() {
         Activity home = Phone.start();
         click(home.findViewById(R.id.iv_weight));
-        calculate(home, "70", false, "5", "9", "30");
+        calculate(home, "70", false);
         assertEquals("70.0 kg", text(home, R.id.tv_achi_main));
         click(home.findViewById(R.id.iv_weight));
-        calculate(home, "154.5", true, "5", "9", "30");
+        calculate(home, "154.5", true);
         assertEquals("154.5 lb", text(home, R.id.tv_achi_main));
     }
 
@@ -273,7 +279,7 @@ public class WeightReportTest {
 
         home = Phone.start();
         showCalendarTab(home);
-        calculate(home, "70", false, "5", "9", "30");
-        assertEquals(CalculatorResultActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        calculate(home, "70", false);
+        assertEquals(CalculatorResultActivity.class.getName(), started(home));
     }
 }

@@ -77,7 +77,7 @@ public class CongratulationActivity extends AppCompatActivity implements Calcula
             if(bodyWeightEntities.size()>0){
                 if(appPreference.getCalculatorValue("weight").equals("lb")){
                     activityCongratulationBinding.tvLastWeight.setText(getString(R.string.weight_pattern, AppUtils.convertKGtoLB(bodyWeightEntities.get(bodyWeightEntities.size()-1).getWeight()), getString(R.string.calculator_weight_pound_label)));
-                    activityCongratulationBinding.tvCurrentWeight.setText(getString(R.string.weight_pattern, bodyWeightEntities.get(bodyWeightEntities.size()-1).getWeight(), getString(R.string.calculator_weight_kg_label)));
+                    activityCongratulationBinding.tvCurrentWeight.setText(getString(R.string.weight_pattern, AppUtils.convertKGtoLB(bodyWeightEntities.get(bodyWeightEntities.size()-1).getWeight()), getString(R.string.calculator_weight_pound_label)));
                 }else{
                     activityCongratulationBinding.tvLastWeight.setText(getString(R.string.weight_pattern, bodyWeightEntities.get(bodyWeightEntities.size()-1).getWeight(), getString(R.string.calculator_weight_kg_label)));
                     activityCongratulationBinding.tvCurrentWeight.setText(getString(R.string.weight_pattern,bodyWeightEntities.get(bodyWeightEntities.size()-1).getWeight(), getString(R.string.calculator_weight_kg_label)));
