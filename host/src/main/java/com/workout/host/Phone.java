@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,10 +48,26 @@ public final class Phone {
                 break;
             }
             shown = Robolectric.buildActivity(screen, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            intent = shadowOf(shown).getNextStartedActivity();
+            intent = waitForNextScreen(shown);
         }
         return shown;
+    }
+
+    /**
+     * Lets the main looper run (3 s at a time) while the screen's background tasks (AsyncTask runs
+     * them on real threads) are still working, for at most 10 s; returns the activity it opened.
+     */
+    private static Intent waitForNextScreen(Activity shown) {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (long end = System.currentTimeMillis() + 10000; ; pause()) {
+            boolean working = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Intent next = shadowOf(shown).getNextStartedActivity();
+            boolean stillWorking = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
+            if (next != null || (!working && !stillWorking) || System.currentTimeMillis() > end) {
+                return next;
+            }
+        }
     }
 
     private static Class<? extends Activity> screenOf(Intent intent) {
@@ -62,6 +80,14 @@ public final class Phone {
         } catch (ClassNotFoundException e) {
             System.out.println("The activity " + name + " is not in the build yet.");
             return null;
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
