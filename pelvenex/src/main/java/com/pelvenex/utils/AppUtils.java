@@ -44,10 +44,10 @@ public class AppUtils {
 
     /**
      * Asset path of the 30-day recipe list for the language. The recipes are written in English
-     * only, so every language reads the same file.
+     * and French; the other languages read the English file.
      */
     public static String getLanguageLocal(String language) {
-        return "workout_json/recipes.json";
+        return "French".equals(language) ? "workout_json/recipes_fr.json" : "workout_json/recipes.json";
     }
 
     /**

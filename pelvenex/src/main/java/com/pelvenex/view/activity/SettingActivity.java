@@ -358,7 +358,7 @@ public class SettingActivity extends AppCompatActivity {
     }
 
 
-    @OnClick(R.id.change_language)
+    @OnClick({R.id.change_language, R.id.tts_select_engine})
     public void onClickLanguage(View view) {
         switch (view.getId()) {
             case R.id.change_language:
@@ -366,6 +366,7 @@ public class SettingActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                 break;
             case R.id.tts_select_engine:
+                if (ttsSpeaker == null) ttsSpeaker = new TTSSpeaker(getApplication());
                 listInstalledEngines = ttsSpeaker.getTextToSpeech().getEngines();
                 listInstalledEnginesName = new ArrayList<>();
                 for (int i = 0; i < listInstalledEngines.size(); i++) {

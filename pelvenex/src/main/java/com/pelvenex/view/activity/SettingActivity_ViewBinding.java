@@ -33,6 +33,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View view7f080118;
 
+  private View view7f080119;
+
   private View view7f080130;
 
   private View view7f08012f;
@@ -95,7 +97,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.ttsTitleTv = Utils.findRequiredViewAsType(source, R.id.tts_title_tv, "field 'ttsTitleTv'", TextView.class);
     target.ttsCardTitle = Utils.findRequiredViewAsType(source, R.id.tts_card_title, "field 'ttsCardTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.selectTTSEngine = Utils.findRequiredViewAsType(source, R.id.tts_select_engine, "field 'selectTTSEngine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tts_select_engine, "field 'selectTTSEngine' and method 'onClickLanguage'");
+    target.selectTTSEngine = Utils.castView(view, R.id.tts_select_engine, "field 'selectTTSEngine'", LinearLayout.class);
+    view7f080119 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickLanguage(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.layout_like_us, "field 'likeUs' and method 'OnClick'");
     target.likeUs = Utils.castView(view, R.id.layout_like_us, "field 'likeUs'", LinearLayout.class);
     view7f080130 = view;
@@ -189,6 +199,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view7f08011a = null;
     ((CompoundButton) view7f080118).setOnCheckedChangeListener(null);
     view7f080118 = null;
+    view7f080119.setOnClickListener(null);
+    view7f080119 = null;
     view7f080130.setOnClickListener(null);
     view7f080130 = null;
     view7f08012f.setOnClickListener(null);
