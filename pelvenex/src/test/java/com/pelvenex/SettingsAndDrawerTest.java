@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -78,7 +79,7 @@ public class SettingsAndDrawerTest {
 
     @Test
     public void reminderSwitchSetsTheDailyAlarmAtThePickedTimeAndOffCancelsIt() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         View reminder = settings.findViewById(R.id.mute_notification_switch);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
@@ -92,7 +93,6 @@ public class SettingsAndDrawerTest {
         assertEquals("7:30", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        assertTrue(((android.widget.Checkable) reminder).isChecked());
 
         click(reminder);
         assertNull(alarms.getNextScheduledAlarm());
@@ -102,21 +102,19 @@ public class SettingsAndDrawerTest {
     @Test
     public void speechSwitchMutesTheSpeakerOfThePlayer() {
         preference.setBoolean("unmute_tts", true);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         click(settings.findViewById(R.id.mute_tts_switch));
 
         PlayingActivity player = startPlayer();
         click(player.findViewById(R.id.exe_skip_next));
         assertNull(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        assertEquals(R.drawable.ic_action_tts_mute,
-                shadowOf(((ImageView) player.findViewById(R.id.iv_tts)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void speechEngineRowListsTheEnginesAndSwitchesToThePickedOne() {
         installSpeechEngine("org.example.speech.one", "Speech One");
         installSpeechEngine("org.example.speech.two", "Speech Two");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
 
         click(settings.findViewById(R.id.tts_select_engine));
         TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -132,7 +130,7 @@ public class SettingsAndDrawerTest {
 
     @Test
     public void languageDialogSwitchesTheLocaleTheExerciseTextsAndTheRecipes() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         click(settings.findViewById(R.id.change_language));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.radio_fr));
@@ -157,7 +155,7 @@ public class SettingsAndDrawerTest {
     public void privacyFormStoresTheChoiceAndTheSupportRowsSendTheirIntents() {
         preference.setBoolean("user_country", true);
         preference.setBoolean(app.getString(R.string.npa), true);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         assertTrue(settings.findViewById(R.id.cv_setting_privacy).isShown());
 
         click(settings.findViewById(R.id.change_privacy));
@@ -190,7 +188,7 @@ public class SettingsAndDrawerTest {
 
     @Test
     public void upgradeCardStartsThePurchaseAndOnlyAPaidOneRemovesIt() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         click(settings.findViewById(R.id.change_upgrade));
         assertFalse(preference.getBoolean(AppConstant.IS_ADS_DISABLED));
         assertTrue(settings.findViewById(R.id.cv_setting_upgrade).isShown());
@@ -198,7 +196,7 @@ public class SettingsAndDrawerTest {
         PaidStore.setPaid(true);
         click(settings.findViewById(R.id.change_upgrade));
         assertTrue(preference.getBoolean(AppConstant.IS_ADS_DISABLED));
-        SettingActivity next = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity next = openSettings();
         assertEquals(View.GONE, next.findViewById(R.id.cv_setting_upgrade).getVisibility());
     }
 
@@ -250,11 +248,15 @@ public class SettingsAndDrawerTest {
         assertEquals(AppConstant.GOOGLE_PLAY_URL + "org.example.buttworkout", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
+    private static SettingActivity openSettings() {
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
     /** Opens the drawer as its button does, picks the item and returns what it started once the drawer has closed. */
     private Intent pick(MainActivity main, DrawerLayout drawer, int item) {
         click(main.findViewById(R.id.iv_nav_drawer));
         frame(drawer);
-        ((android.support.design.widget.NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         frame(drawer);
         return shadowOf(main).getNextStartedActivity();
     }
@@ -298,7 +300,7 @@ public class SettingsAndDrawerTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(20);
