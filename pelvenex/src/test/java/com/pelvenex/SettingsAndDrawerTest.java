@@ -41,7 +41,6 @@ import com.pelvenex.view.activity.SettingActivity;
 import com.pelvenex.view.activity.StartExerciseActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,12 +63,6 @@ public class SettingsAndDrawerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppPreference preference = AppPreference.getInstance(app);
-
-    @Before
-    public void setUp() {
-        // as in a new process (the flag is static)
-        MainActivity.isActivityDestroyed = false;
-    }
 
     @After
     public void tearDown() {
