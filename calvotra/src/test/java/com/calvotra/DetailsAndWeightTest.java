@@ -110,7 +110,7 @@ public class DetailsAndWeightTest {
         assertEquals(View.VISIBLE, weight.findViewById(R.id.bmi_detail_instruction).getVisibility());
         assertEquals(View.GONE, weight.findViewById(R.id.bmi_action_instruction).getVisibility());
 
-        calculate(weight, "", false, "5", "9", "30");
+        calculate(weight, ".", false, "5", "9", "30");
         assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
         assertNull(AppPreference.getInstance(home).getCalculatorValue("bmi"));
 

@@ -181,16 +181,19 @@ public class WorkoutDayTest {
     public void customListSavesEditsOfItsOwnRowAndNeedsOneExerciseOn() {
         Activity list = open(days(R.id.chest_action_start, R.id.my_plan), R.id.start_exercise);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview_start_exercise);
-        click(((ViewGroup) rows.getChildAt(0).findViewById(R.id.number_picker_custom)).getChildAt(2));
+        // down from 10 to 1, the value of the row bound last (Plank's time)
+        for (int i = 0; i < 9; i++) {
+            click(((ViewGroup) rows.getChildAt(0).findViewById(R.id.number_picker_custom)).getChildAt(0));
+        }
         List<DaysExercises> day = new Gson().fromJson(JsonReadUtils.readFileFromInternalMemory("custom.json"), CustomPlan.class)
                 .getChest().getPlanCategoryDaysList().get(0).getDaysExercisesList();
-        assertEquals(11, day.get(0).getExerciseReps());
+        assertEquals(1, day.get(0).getExerciseReps());
         assertEquals(1, day.get(1).getExerciseTime());
         assertEquals(1, day.get(1).getExerciseStatus());
 
         list = Robolectric.buildActivity(StartCustomExerciseActivity.class).setup().get();
         rows = (RecyclerView) list.findViewById(R.id.recyclerview_start_exercise);
-        assertEquals("11", ((TextView) ((ViewGroup) rows.getChildAt(0).findViewById(R.id.number_picker_custom)).getChildAt(1)).getText().toString());
+        assertEquals("1", ((TextView) ((ViewGroup) rows.getChildAt(0).findViewById(R.id.number_picker_custom)).getChildAt(1)).getText().toString());
         click(rows.getChildAt(0).findViewById(R.id.switch_exe_on));
         click(rows.getChildAt(1).findViewById(R.id.switch_exe_on));
         click(list.findViewById(R.id.start_button));

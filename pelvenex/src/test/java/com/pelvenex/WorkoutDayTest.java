@@ -172,7 +172,8 @@ public class WorkoutDayTest {
         ProgressBar progress = playing.findViewById(R.id.completed_progressbar);
         ShadowTextToSpeech speaker = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 
-        View play = playing.findViewById(R.id.pause_image);
+        ImageView play = playing.findViewById(R.id.pause_image);
+        assertEquals(R.drawable.ic_play_circle_filled_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId()); // opens stopped
         play.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(((AnimationDrawable) animation.getBackground()).isRunning());

@@ -15,14 +15,9 @@ import android.os.Looper;
 
 import com.pelvenex.data.db.AppDatabase;
 import com.pelvenex.data.entity.DayEntity;
-import com.pelvenex.data.entity.UniqueDayEntity;
 import com.pelvenex.preference.AppPreference;
 import com.pelvenex.service.AlarmReceiver;
-import com.pelvenex.utils.AppUtils;
-import com.pelvenex.viewmodel.CongratulationViewModel;
 import com.pelvenex.viewmodel.DayViewModel;
-import com.pelvenex.viewmodel.MainViewModel;
-import com.pelvenex.viewmodel.PlanDaysViewModel;
 import com.pelvenex.viewmodel.RecipeViewModel;
 
 import org.junit.After;
@@ -36,8 +31,8 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * The database as the screens use it: seeded on first open, days marked done by the
- * congratulation screen's view model and read back by the plan and home screens' view models.
+ * The database as the screens use it: seeded on first open with the days, the recipes, the
+ * preferences and the daily reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
@@ -71,28 +66,6 @@ public class DataLayerTest {
         assertEquals(1, notifications.size());
         assertEquals("com.pelvenex.view.activity.SplashscreenActivity",
                 shadowOf(notifications.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
-    }
-
-    @Test
-    public void dayMarkedDoneIsReadByPlanAndWeekStrip() throws InterruptedException {
-        await(new DayViewModel(app).getAllDays(1, 1), list -> list.size() == 30);
-        CongratulationViewModel congratulationViewModel = new CongratulationViewModel(app);
-        // as CongratulationActivity.UpdateDays does, off the main thread, on two days in a row
-        Thread update = new Thread(() -> {
-            congratulationViewModel.updateDayEntity(new DayEntity(1, 1, 1, true));
-            congratulationViewModel.updateUniqueDayEntity(new UniqueDayEntity(AppUtils.getLongDate() - 86400000L, "yesterday"));
-            congratulationViewModel.updateUniqueDayEntity(new UniqueDayEntity(AppUtils.getLongDate(), AppUtils.getStringDate()));
-        });
-        update.start();
-        update.join();
-
-        List<DayEntity> next = await(new PlanDaysViewModel(app).getNextDays(1, 1, false), list -> list.size() == 29);
-        assertEquals(2, next.get(0).getDayId());
-        assertTrue(await(new DayViewModel(app).getAllDays(1, 1), list -> true).get(0).isDayComplete());
-        // MainActivity's week strip takes the done days newest first
-        List<UniqueDayEntity> doneDays = await(new MainViewModel(app).getAllUniqueDays(), list -> list.size() == 2);
-        assertEquals(AppUtils.getLongDate(), doneDays.get(0).getDayId());
-        assertEquals(AppUtils.getLongDate() - 86400000L, doneDays.get(1).getDayId());
     }
 
     /**

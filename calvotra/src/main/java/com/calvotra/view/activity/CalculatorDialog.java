@@ -70,7 +70,7 @@ public class CalculatorDialog extends DialogFragment {
         String feet = feetEt.getText().toString().trim();
         String inch = inchEt.getText().toString().trim();
         String age = ageEt.getText().toString().trim();
-        if (mass.isEmpty() || feet.isEmpty() || inch.isEmpty() || age.isEmpty()
+        if (!isNumber(mass) || !isNumber(feet) || !isNumber(inch) || !isNumber(age)
                 || Float.parseFloat(feet) * 12 + Float.parseFloat(inch) <= 0) {
             Toast.makeText(getActivity(), getString(R.string.calculator_fill_all), Toast.LENGTH_SHORT).show();
             return;
@@ -95,6 +95,16 @@ public class CalculatorDialog extends DialogFragment {
         dismiss();
         if (interfaceCommunicator != null) {
             interfaceCommunicator.sendRequestCode(REQ_CODE);
+        }
+    }
+
+    /** Whether the field holds a number; an empty field or a lone "." does not. */
+    private static boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }

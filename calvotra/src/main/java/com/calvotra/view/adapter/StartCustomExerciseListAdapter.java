@@ -47,8 +47,6 @@ public class StartCustomExerciseListAdapter extends RecyclerView.Adapter<StartCu
 
     @Override
     public void onBindViewHolder(final StartCustomExerciseListAdapter.ItemViewHolder holder, final int position) {
-        // Kept in a field, not a local, because the picker callback in ItemViewHolder reads
-        // exerciseModel. It holds the model of the row bound most recently.
         exerciseModel = subItemList.get(position);
 
         holder.exerciseTitleTV.setText(Utils.formatName(exerciseModel.getCategoryName()));
@@ -94,7 +92,7 @@ public class StartCustomExerciseListAdapter extends RecyclerView.Adapter<StartCu
                 @Override
                 public void onValueChange(float previousValue, float currentValue, PickerClickType pickerClickType) {
 
-                    if (currentValue != exerciseModel.getCategoryTime()) {
+                    if (currentValue != subItemList.get(getLayoutPosition()).getCategoryTime()) {
                         // The float is truncated toward zero, e.g. 12.7 becomes 12.
                         listener.onTimeChange((int) currentValue, getLayoutPosition());
                     }

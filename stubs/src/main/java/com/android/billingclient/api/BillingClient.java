@@ -32,7 +32,6 @@ public class BillingClient {
 
     public interface SkuType {
         String INAPP = "inapp";
-        String SUBS = "subs";
     }
 
     private BillingClient(PurchasesUpdatedListener listener) {
@@ -51,14 +50,6 @@ public class BillingClient {
                 listener.onBillingSetupFinished(BillingResponse.OK);
             }
         });
-    }
-
-    public boolean isReady() {
-        return mReady;
-    }
-
-    public void endConnection() {
-        mReady = false;
     }
 
     /** Starts a purchase; its end reaches the PurchasesUpdatedListener. */
