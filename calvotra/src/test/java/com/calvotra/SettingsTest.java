@@ -154,7 +154,8 @@ public class SettingsTest {
         assertEquals("French", preference.getValueString("selected_language"));
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals("French", text(settings, R.id.language_name));
-        assertEquals("French selected", ShadowToast.getTextOfLatestToast());
+        assertEquals("French sélectionné", ShadowToast.getTextOfLatestToast());
+        assertEquals("Langue des exercices", text(settings, R.id.language_change_detail));
 
         Activity player = open(open(open(open(home, R.id.fat_belly_action_start), R.id.easy_plan), R.id.start_exercise), R.id.start_button);
         assertEquals("Sauts En Étoile ", text(player, R.id.exercise_title));

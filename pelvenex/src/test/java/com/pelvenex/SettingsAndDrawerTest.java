@@ -132,6 +132,7 @@ public class SettingsAndDrawerTest {
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertTrue(settings.isFinishing());
         assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("language_change", false));
+        assertEquals("Langue", ((TextView) openSettings().findViewById(R.id.language_change_detail)).getText().toString());
 
         PlayingActivity player = startPlayer();
         TextView title = player.findViewById(R.id.exercise_title);

@@ -43,11 +43,12 @@ public class AppUtils {
     }
 
     /**
-     * Asset path of the 30-day recipe list for the language. The recipes are written in English
-     * and French; the other languages read the English file.
+     * Asset path of the 30-day recipe list for the language: recipes.json in English,
+     * recipes_&lt;code&gt;.json in each other language of the dialog.
      */
     public static String getLanguageLocal(String language) {
-        return "French".equals(language) ? "workout_json/recipes_fr.json" : "workout_json/recipes.json";
+        String code = getSelectedLanguageLocale(language);
+        return "en".equals(code) ? "workout_json/recipes.json" : "workout_json/recipes_" + code + ".json";
     }
 
     /**
