@@ -181,6 +181,21 @@ public class SettingsAndDrawerTest {
     }
 
     @Test
+    public void aConsentFormThatLoadsAfterHomeClosedIsShownAtTheNextStart() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).create();
+        while (!preference.getBoolean(app.getString(R.string.is_consent_first_time_requested))) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        first.get().closeApp();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(3, ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+    }
+
+    @Test
     public void upgradeCardStartsThePurchaseAndOnlyAPaidOneRemovesIt() {
         SettingActivity settings = openSettings();
         click(settings.findViewById(R.id.change_upgrade));

@@ -134,6 +134,7 @@ public class CongratulationActivity extends AppCompatActivity implements Calcula
             // create returns null if the sound cannot be prepared. The resulting exception is
             // caught and only logged.
             MediaPlayer mp = MediaPlayer.create(this, R.raw.complete);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }catch (Exception ex){
             ex.printStackTrace();

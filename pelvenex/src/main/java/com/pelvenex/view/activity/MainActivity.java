@@ -195,7 +195,8 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
         });
 
         // Runs until a consent update succeeds once, because the flag is written only in the
-        // success callback. Below API 19 it never runs.
+        // success callback (and cleared when its form could not be shown). Below API 19 it never
+        // runs.
         if (!appPreference.getBoolean(getString(R.string.is_consent_first_time_requested)) && Build.VERSION.SDK_INT >=19) {
             requestGoogleConsentForm();
         }
@@ -463,9 +464,12 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
                         // Consent form loaded successfully.
                         Log.d(TAG, "onConsentFormLoaded");
                         // The form loads asynchronously and may finish after this activity has
-                        // closed. The static flag keeps it from being shown then.
-                        if(!isActivityDestroyed)
+                        // closed. It is not shown then, and the request runs again at the next
+                        // start.
+                        if(!isActivityDestroyed && !isDestroyed())
                         form.show();
+                        else
+                        appPreference.setBoolean(getString(R.string.is_consent_first_time_requested), false);
                     }
 
                     @Override

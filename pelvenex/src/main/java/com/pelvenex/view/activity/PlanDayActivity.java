@@ -25,6 +25,7 @@ import com.pelvenex.utils.AppUtils;
 import com.pelvenex.view.adapter.DaysAdapter;
 import com.pelvenex.viewmodel.DayViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PlanDayActivity extends AppCompatActivity implements DaysAdapter.DaysClickListener {
@@ -32,7 +33,7 @@ public class PlanDayActivity extends AppCompatActivity implements DaysAdapter.Da
     DaysAdapter daysAdapter;
     PlanDaysBinding planDaysBinding;
     DayViewModel dayViewModel;
-    List<DayEntity> dayEntityList;
+    List<DayEntity> dayEntityList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,8 +153,8 @@ public class PlanDayActivity extends AppCompatActivity implements DaysAdapter.Da
     }
 
     private boolean checkForCompleteDay() {
-        // This reads the last list delivered by the all-days observer. An empty list returns
-        // false, so the menu shows "All cleared" instead of the dialog.
+        // This reads the last list delivered by the all-days observer. An empty list, also before
+        // the first delivery, returns false, so the menu shows "All cleared" instead of the dialog.
         for (DayEntity entity : dayEntityList) {
             if (entity.isDayComplete()) {
                 return true;

@@ -319,11 +319,12 @@ public class PlayingActivity extends AppCompatActivity {
         cancelTimer();
         playingExerciseModel.reset();
         // Step forward, then undo the step if it went past the end. After the last exercise the
-        // index stays on the last item and the finish screen opens.
+        // index stays on the last item and the finish screen opens, with nothing more played here.
         counter++;
         if (counter >= exerciseNameList.size()) {
             --counter;
             startFinishActivity(this);
+            return;
         } else {
             ttsSpeaker.stop();
             setDefaultData();
@@ -409,7 +410,9 @@ public class PlayingActivity extends AppCompatActivity {
         stopAnimation();
         playPauseButton.setImageResource(R.drawable.ic_play_circle_filled_black_24dp);
         playingExerciseModel.setmPlayingStatus(PlayingExerciseModel.PLAYING_STATUS.FINISHED);
-        // Clearing the paused time makes the next start run the full total again.
+        // Clearing the paused time and the last tick makes the next start, also after a pause,
+        // run the full total again.
+        playingExerciseModel.setmTimeToFinish(0);
         playingExerciseModel.setmPausedTime(0);
         progressStatus = 0;
     }
@@ -514,6 +517,7 @@ public class PlayingActivity extends AppCompatActivity {
         if (!mapModel.isCancelled()) {
             mapModel.cancel(true);
         }
+        ttsSpeaker.shutdown();
         super.onDestroy();
     }
 

@@ -26,6 +26,7 @@ import com.pelvenex.view.adapter.StartExerciseListAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
     PlanModel planModel;
     private AppPreference appPreference;
     ActivityStartExerciseBinding activityStartExerciseBinding;
+    Disposable loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,16 +77,23 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A load still running does not reach the views of a closed screen.
+        loading.dispose();
+        super.onDestroy();
+    }
+
     private void fillUpUIModel() {
         // The plan JSON is read on the io scheduler, and the result is applied on the main thread
         // because setUI touches views. planModel is loaded only if it is still null, so a later
         // call reuses it.
-        Observable.fromCallable(() -> {
+        loading = Observable.fromCallable(() -> {
             if (planModel == null)
                 planModel = JsonManager.getInstance().getPlanExercisesModel(appPreference.getCategory(),
                         appPreference.getPlan());
             // getDay() is 1-based, so day 1 reads index 0. A day outside 1..getPlanDays().size()
-            // throws here and nothing reaches the subscriber.
+            // throws here; the error is logged and the list stays empty.
             exerciseNameList = planModel.getPlanDays().get(appPreference.getDay() - 1);
             exercisesModel = JsonManager.getInstance().getExercisesModel();
             return true;
@@ -94,7 +103,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
                             StartExerciseActivity.this);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(StartExerciseActivity.this);
                     setUI(mLayoutManager, exerciseListAdapter);
-                });
+                }, throwable -> Crashlytics.log(9, "load_list_exercise", throwable.getMessage()));
     }
 
     /**

@@ -22,6 +22,7 @@ public class CircularTextView extends TextView {
 
     public CircularTextView(Context context) {
         super(context);
+        init(null);
     }
 
     public CircularTextView(Context context, AttributeSet attrs) {
@@ -38,9 +39,10 @@ public class CircularTextView extends TextView {
     private void init(AttributeSet attrs) {
         TypedArray a = AppConstant.mContext.obtainStyledAttributes(attrs, R.styleable.CircularTextView, 0, 0);
         backgroundColor = a.getColor(0, getResources().getColor(R.color.holo_blue_dark));
-        strokeColor = a.getColor(0, getResources().getColor(R.color.circular_progress_default_background));
+        strokeColor = a.getColor(1, getResources().getColor(R.color.circular_progress_default_background));
         // The attribute value is kept as raw pixels. Only setStrokeWidth converts from dp.
         strokeWidth = a.getInt(3, STROKE_WIDTH);
+        a.recycle();
     }
 
     @Override

@@ -66,8 +66,8 @@ public class FragmentPromotion extends Fragment implements CategoryAdapter.Custo
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Rebuilds the list each time the tab becomes visible. downloadData dereferences
-        // fragmentWorkoutBinding, so the view must already be inflated.
-        if (isVisibleToUser) {
+        // fragmentWorkoutBinding, so before the view is inflated onCreateView builds it instead.
+        if (isVisibleToUser && fragmentWorkoutBinding != null) {
             downloadData();
         }
     }

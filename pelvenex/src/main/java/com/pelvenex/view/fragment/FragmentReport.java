@@ -73,8 +73,8 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
         appPreference = AppPreference.getInstance(AppConstant.mContext);
         AnalyticsUtils.sendAnalytics("weighted_graph", "graph_screen");
 
-        // The ViewModel is scoped to this fragment, and every observer below uses the fragment as
-        // its lifecycle owner.
+        // The ViewModel is scoped to this fragment, and every observer below uses the fragment's
+        // view as its lifecycle owner, so a new view does not add a second set.
         reportViewModel = ViewModelProviders.of(this).get(ReportViewModel.class);
         fragmentCalendarBinding.robotoCalendarPicker.setRobotoCalendarListener(this);
 
@@ -95,7 +95,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
         }
 
         FragmentReport instance = this;
-        reportViewModel.getUserWeight().observe(this, userWeights -> {
+        reportViewModel.getUserWeight().observe(getViewLifecycleOwner(), userWeights -> {
             // An empty list changes nothing. Without a stored "bmi" the calculator dialog is shown
             // instead of the weights.
             if (userWeights.size() > 0) {
@@ -122,7 +122,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
         });
 
 
-        reportViewModel.getMaxUserWeight().observe(this, userWeights -> {
+        reportViewModel.getMaxUserWeight().observe(getViewLifecycleOwner(), userWeights -> {
 
             // When no unit is stored, the heaviest label is left untouched. The lightest observer
             // below does the same.
@@ -137,7 +137,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
         });
 
 
-        reportViewModel.getMinUserWeight().observe(this, userWeights -> {
+        reportViewModel.getMinUserWeight().observe(getViewLifecycleOwner(), userWeights -> {
             if (appPreference.getCalculatorValue("weight") != null)
                 if (appPreference.getCalculatorValue("weight").equals("lb"))
                     fragmentCalendarBinding.includeGraph.tvLightestWeight.setText(getString(R.string.weight_pattern,
@@ -158,7 +158,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
      * both marks.
      */
     private void ObserverCalendar() {
-        reportViewModel.getAllUniqueDays().observe(this, uniqueDayEntities -> {
+        reportViewModel.getAllUniqueDays().observe(getViewLifecycleOwner(), uniqueDayEntities -> {
             populateCalendarExercise(uniqueDayEntities);
         });
     }
@@ -187,9 +187,10 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
 
     /**
      * The result comes back through sendRequestCode. The dialog can be opened both from the weight
-     * observer and from setUserVisibleHint.
+     * observer and from setUserVisibleHint; one already shown is not opened again.
      */
     private void showCalculateDialog() {
+        if (getFragmentManager().findFragmentByTag("Calculator") != null) return;
         CalculatorDialogFragment calculatorDialogFragment = new CalculatorDialogFragment();
         calculatorDialogFragment.setInterfaceCommunicator(this);
         calculatorDialogFragment.show(getFragmentManager(), "Calculator");
@@ -379,9 +380,9 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (!MainActivity.isActivityDestroyed) {
-                // appPreference is set in onCreateView, so this needs the view to have been
-                // created first.
-                if (appPreference.getCalculatorValue("bmi") == null)
+                // appPreference is set in onCreateView, so before the view is created nothing is
+                // asked here.
+                if (appPreference != null && appPreference.getCalculatorValue("bmi") == null)
                     showCalculateDialog();
 
             }
