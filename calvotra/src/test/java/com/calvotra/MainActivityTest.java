@@ -8,6 +8,7 @@ import static com.calvotra.WorkoutDayTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.widget.TextView;
 
 import com.calvotra.controller.CategoryController;
 import com.calvotra.view.activity.DaysActivity;
@@ -33,10 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The tabbed home, which nothing in the app starts: started by an explicit intent.
@@ -55,6 +62,8 @@ public class MainActivityTest {
         assertEquals(1, tabs.getTabCount());
         assertEquals("Workout", tabs.getTabAt(0).getText());
         assertEquals("Chest Workout", text(main, R.id.exercise_title_chest));
+        CharSequence start = ((TextView) main.findViewById(R.id.fat_belly_action_start)).getText();
+        assertEquals(1, new SpannableString(start).getSpans(0, start.length(), UnderlineSpan.class).length);
 
         click(main.findViewById(R.id.chest_action_instruction));
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -78,5 +87,21 @@ public class MainActivityTest {
         assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void workoutTabWaitsForItsDataAndMayBeLeftBeforeIt() {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.get().findViewById(R.id.chest_action_instruction));
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        main.pause().stop().destroy();
+        for (Runnable task : tasks) {
+            task.run();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,10 @@
 package com.calvotra;
 
+import static com.calvotra.WorkoutDayTest.click;
+import static com.calvotra.WorkoutDayTest.intentClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +24,7 @@ import com.calvotra.constant.AppConstant;
 import com.calvotra.preference.AppPreference;
 import com.calvotra.service.AlarmReceiver;
 import com.calvotra.utils.JsonReadUtils;
+import com.calvotra.view.activity.ExerciseDetailActivity;
 import com.calvotra.view.activity.StartActivity;
 
 import org.junit.Test;
@@ -31,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's start on a fresh install: the launcher's activity, its first-run setup and its exit.
@@ -89,5 +96,18 @@ public class StartActivityTest {
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void instructionsWaitForTheWorkoutData() {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        click(activity.findViewById(R.id.fat_belly_action_instruction));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        tasks.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.chest_action_instruction));
+        assertEquals(ExerciseDetailActivity.class, intentClass(shadowOf(activity).getNextStartedActivity()));
     }
 }

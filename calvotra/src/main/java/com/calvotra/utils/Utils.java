@@ -127,6 +127,13 @@ public class Utils {
         // If the asset cannot be opened, istr stays null and BitmapFactory returns null instead of
         // a bitmap.
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        if (istr != null) {
+            try {
+                istr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 
@@ -161,6 +168,7 @@ public class Utils {
             AssetManager assetManager = AppConstant.mContext.getAssets();
             InputStream inputStream = assetManager.open(FOLDER_NAME + exerciseName);
             d = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -246,11 +254,12 @@ public class Utils {
      * This method is used to get underline text
      *
      * @param text The text to be underline
+     * @return the text with an underline span over all of it
      */
-    public static String getUnderlineText(String text) {
+    public static SpannableString getUnderlineText(String text) {
         SpannableString content = new SpannableString(text);
         content.setSpan(new UnderlineSpan(), 0, text.length(), 0);
-        return content.toString();
+        return content;
     }
 
     /**

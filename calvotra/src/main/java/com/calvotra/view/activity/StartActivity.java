@@ -217,9 +217,10 @@ public class StartActivity extends AppCompatActivity implements ExitDialog.Inter
         switch (view.getId()) {
 
             case R.id.fat_belly_action_instruction:
-                intent = new Intent(StartActivity.this, ExerciseDetailActivity.class);
                 // Uses categoryList and categoryExerciseMap, so it depends on FetchCategoryData
-                // having completed.
+                // having completed; until then the tap is ignored.
+                if (categoryExerciseMap == null) break;
+                intent = new Intent(StartActivity.this, ExerciseDetailActivity.class);
                 intent.putStringArrayListExtra("exercise_list", categoryExerciseMap.get(categoryList.get(1)));
                 intent.putExtra("category_type", categoryList.get(1));
                 // The category is recorded in CategoryController before the next screen starts.
@@ -239,6 +240,7 @@ public class StartActivity extends AppCompatActivity implements ExitDialog.Inter
                 break;
 
             case R.id.chest_action_instruction:
+                if (categoryExerciseMap == null) break;
                 intent = new Intent(StartActivity.this, ExerciseDetailActivity.class);
                 intent.putStringArrayListExtra("exercise_list", categoryExerciseMap.get(categoryList.get(0)));
                 intent.putExtra("category_type", categoryList.get(0));

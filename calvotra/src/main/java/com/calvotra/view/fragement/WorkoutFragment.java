@@ -114,6 +114,8 @@ public class WorkoutFragment extends Fragment {
     public void onActionClick(View v) {
         switch (v.getId()) {
             case R.id.fat_belly_action_instruction:
+                // Ignored until FetchCategoryData has filled the categories.
+                if (categoryExerciseMap == null) break;
                 Intent intent = new Intent(getActivity(), ExerciseDetailActivity.class);
                 // Index 1 of the key list is taken as the belly-fat category, so reordering the
                 // JSON keys changes what this screen opens.
@@ -134,6 +136,7 @@ public class WorkoutFragment extends Fragment {
                 break;
 
             case R.id.chest_action_instruction:
+                if (categoryExerciseMap == null) break;
                 intent = new Intent(getActivity(), ExerciseDetailActivity.class);
                 intent.putStringArrayListExtra("exercise_list", categoryExerciseMap.get(categoryList.get(0)));
                 intent.putExtra("category_type", categoryList.get(0));
@@ -222,12 +225,13 @@ public class WorkoutFragment extends Fragment {
         }
 
         /**
-         * Runs on the main thread, so it may update views after the background load.
+         * Runs on the main thread, so it may update views after the background load, unless the
+         * fragment was removed meanwhile.
          */
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            setExerciseTitle(categoryList);
+            if (isAdded()) setExerciseTitle(categoryList);
         }
     }
 
