@@ -89,7 +89,9 @@ public class SettingsTest {
 
         click(reminder);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(7, 30);
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.MINUTE, -1);
+        picker.updateTime(earlier.get(Calendar.HOUR_OF_DAY), earlier.get(Calendar.MINUTE));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reminder.isChecked());
@@ -98,8 +100,10 @@ public class SettingsTest {
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(earlier.get(Calendar.HOUR_OF_DAY), at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(earlier.get(Calendar.MINUTE), at.get(Calendar.MINUTE));
+        // a time already past today rings tomorrow, not at once
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
 
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();

@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Every call builds an equal PendingIntent, with request code 0 and the same receiver.
      * AlarmManager therefore replaces the earlier repeating alarm instead of adding another. A
-     * start time that has already passed fires right away and then repeats every day.
+     * start time that has already passed today starts tomorrow and then repeats every day.
      */
     private void setNotificationIntent(int timeHour, int timeMinute) {
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -171,8 +171,9 @@ public class MainActivity extends AppCompatActivity {
         calendar.set(Calendar.HOUR_OF_DAY, timeHour);
         calendar.set(Calendar.MINUTE, timeMinute);
         // Only hour, minute and second are overwritten. The date stays today unless the hour rolls
-        // over.
+        // over or the time has passed.
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }

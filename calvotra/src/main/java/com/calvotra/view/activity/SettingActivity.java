@@ -431,10 +431,9 @@ public class SettingActivity extends AppCompatActivity {
         timePickerDialog.show();
     }
     /**
-     * Schedules a daily RTC_WAKEUP broadcast to AlarmReceiver at the chosen time today, with
-     * seconds set to 0. For example, 07:30 picked at 09:00 gives a first trigger at 07:30 today.
-     * That time is already past, so AlarmManager delivers it at once, then every INTERVAL_DAY
-     * (86,400,000 ms).
+     * Schedules a daily RTC_WAKEUP broadcast to AlarmReceiver at the chosen time, with seconds set
+     * to 0, then every INTERVAL_DAY (86,400,000 ms). A time already past today starts tomorrow: for
+     * example, 07:30 picked at 09:00 gives a first trigger at 07:30 the next day.
      */
     private void setNotificationIntent(int timeHour,int timeMinute){
         StartActivity.alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
@@ -449,6 +448,7 @@ public class SettingActivity extends AppCompatActivity {
         calendar.set(Calendar.HOUR_OF_DAY,FirstHour);
         calendar.set(Calendar.MINUTE,FirstMinute);
         calendar.set(Calendar.SECOND,0);
+        if(calendar.getTimeInMillis()<=System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH,1);
         long intendedTime=calendar.getTimeInMillis();
         StartActivity.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,intendedTime,AlarmManager.INTERVAL_DAY,StartActivity.pendingIntent);
     }
