@@ -185,6 +185,10 @@ public class WorkoutDayTest {
         for (int i = 0; i < 9; i++) {
             click(((ViewGroup) rows.getChildAt(0).findViewById(R.id.number_picker_custom)).getChildAt(0));
         }
+        // Plank's time up and back down again
+        ViewGroup plank = (ViewGroup) rows.getChildAt(1).findViewById(R.id.number_picker_custom);
+        click(plank.getChildAt(2));
+        click(plank.getChildAt(0));
         List<DaysExercises> day = new Gson().fromJson(JsonReadUtils.readFileFromInternalMemory("custom.json"), CustomPlan.class)
                 .getChest().getPlanCategoryDaysList().get(0).getDaysExercisesList();
         assertEquals(1, day.get(0).getExerciseReps());

@@ -184,23 +184,25 @@ if(checkIfActivieExerciseAvailable()>0) {
     public void onTimeChange(int time, int position) {
         // Position indexes the day's DaysExercises list directly. That only holds if every day
         // entry matched exactly one exercise detail, keeping the adapter rows in the same order as
-        // the day entries. Only the exact names chest_category and belly_fat_category are updated;
-        // any other name changes nothing, but the plan is still saved.
-        if (catName.equals("chest_category")) {
+        // the day entries. The category is matched as in setupModelList.
+        if (catName.contains("chest_category")) {
             DaysExercises exercise = AppConstant.WORKOUT_MODEL.getCustomPlan().getChest().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position);
             // An exercise with reps above zero is counted in reps, so the new value replaces the
-            // reps. Otherwise it is timed and the value replaces the time.
+            // reps. Otherwise it is timed and the value replaces the time, also in the row's model,
+            // which the picker compares the next change with.
             if (exercise.getExerciseReps() > 0) {
                 AppConstant.WORKOUT_MODEL.getCustomPlan().getChest().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position).setExerciseReps(time);
             } else {
                 AppConstant.WORKOUT_MODEL.getCustomPlan().getChest().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position).setExerciseTime(time);
+                exerciseModelList.get(position).setCategoryTime(time);
             }
-        } else if (catName.equals("belly_fat_category")) {
+        } else if (catName.contains("belly_fat_category")) {
             DaysExercises exercise = AppConstant.WORKOUT_MODEL.getCustomPlan().getFatBurnBelly().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position);
             if (exercise.getExerciseReps() > 0) {
                 AppConstant.WORKOUT_MODEL.getCustomPlan().getFatBurnBelly().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position).setExerciseReps(time);
             } else {
                 AppConstant.WORKOUT_MODEL.getCustomPlan().getFatBurnBelly().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position).setExerciseTime(time);
+                exerciseModelList.get(position).setCategoryTime(time);
             }
         }
         // Saved after every single edit, so changes persist even if the screen is left without
@@ -210,9 +212,9 @@ if(checkIfActivieExerciseAvailable()>0) {
 
     @Override
     public void onStatusChange(int status, int position) {
-        if (catName.equals("chest_category")) {
+        if (catName.contains("chest_category")) {
             AppConstant.WORKOUT_MODEL.getCustomPlan().getChest().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position).setExerciseStatus(status);
-        } else if (catName.equals("belly_fat_category")) {
+        } else if (catName.contains("belly_fat_category")) {
             AppConstant.WORKOUT_MODEL.getCustomPlan().getFatBurnBelly().getPlanCategoryDaysList().get(dayNumber).getDaysExercisesList().get(position).setExerciseStatus(status);
         }
         saveCurrentStats();
