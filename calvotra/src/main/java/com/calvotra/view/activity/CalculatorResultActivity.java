@@ -99,7 +99,7 @@ public class CalculatorResultActivity extends AppCompatActivity {
         WorkoutRecomendedModel advice = AppConstant.WORKOUT_MODEL.getWorkoutRecomendedModel()
                 .get(Utils.getSelectedLanguage(appPreference.getValueString("selected_language")));
         String html = typeCheck == 0 ? advice.getRecomendedExerciseList().get(band) : advice.getRecomendedFoodsList().get(band);
-        webviewTv.loadDataWithBaseURL("", html, "text/html", "charset=utf-8", "UTF-8");
+        webviewTv.loadDataWithBaseURL("", html, "text/html", "UTF-8", null);
         if (typeCheck == 0) {
             recExerImgBtn.setText(getString(R.string.action_text_recomended));
             typeCheck = 1;

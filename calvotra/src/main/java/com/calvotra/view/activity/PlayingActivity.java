@@ -166,6 +166,13 @@ public class PlayingActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        cancelTimer();
+        ttsSpeaker.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Re-applies the mute preference each time the screen returns.
@@ -238,11 +245,12 @@ public class PlayingActivity extends AppCompatActivity {
         cancelTimer();
         stopAnimation();
         playingExerciseModel.setmPlayingStatus(PlayingExerciseModel.PLAYING_STATUS.PAUSED);
-        // Steps back one exercise. At the first exercise the index is restored and the cancel
-        // dialog is shown instead.
+        // Steps back one exercise. At the first exercise the index is restored, the remaining
+        // seconds are saved as on back, and the cancel dialog is shown instead.
         counter--;
         if (counter < 0) {
             counter++;
+            pauseProgressBar();
             showCancelDialog();
         } else {
             playingExerciseModel.reset();
@@ -451,6 +459,7 @@ public class PlayingActivity extends AppCompatActivity {
         playPauseButton.setImageResource(R.drawable.ic_play_circle_filled_black_24dp);
         playingExerciseModel.setmPlayingStatus(PlayingExerciseModel.PLAYING_STATUS.FINISHED);
         playingExerciseModel.setmPausedTime(0);
+        playingExerciseModel.setmTimeToFinish(0);
 
         progressStatus = 0;
     }
@@ -587,7 +596,7 @@ public class PlayingActivity extends AppCompatActivity {
         // none matches, the web view and title keep their previous content.
         for (ExerciseDetail exerciseDetail : AppConstant.WORKOUT_MODEL.getExercise().getExerciseDetailList()) {
             if (exerciseDetail.getIcon().contains(daysExercisesList.get(counter).getExerciseName())) {
-                webView.loadDataWithBaseURL("", exerciseDetail.getLanguages().get(lanType).getExerciseDetail(), "text/html", "charset=utf-8", "UTF-8");
+                webView.loadDataWithBaseURL("", exerciseDetail.getLanguages().get(lanType).getExerciseDetail(), "text/html", "UTF-8", null);
                 tvTitle.setText(Utils.formatName(exerciseDetail.getLanguages().get(lanType).getExerciseTitle()));
                 break;
             }
