@@ -241,10 +241,11 @@ public class PlayingActivity extends AppCompatActivity {
         stopAnimation();
         playingExerciseModel.setmPlayingStatus(PlayingExerciseModel.PLAYING_STATUS.PAUSED);
         // Step back, then undo the step if it went before the first exercise. Going back from the
-        // first exercise offers to leave instead.
+        // first exercise saves the remaining seconds, as a pause does, and offers to leave instead.
         --counter;
         if (counter < 0) {
             ++counter;
+            pauseProgressBar();
             showCancelDialog();
         } else {
             playingExerciseModel.reset();
