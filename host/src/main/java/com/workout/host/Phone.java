@@ -36,7 +36,7 @@ public final class Phone {
     /**
      * Resolves the app's MAIN/LAUNCHER activity from its manifest, starts it and lets the main
      * looper run; follows each activity of the app that the one on screen opens, as a phone shows
-     * it. Returns the activity on screen, or null when the launcher is not in the build yet.
+     * it. Returns the activity on screen, or null when the launcher is not in the build.
      */
     public static Activity start() {
         Context context = RuntimeEnvironment.getApplication();
@@ -78,7 +78,7 @@ public final class Phone {
         try {
             return Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            System.out.println("The activity " + name + " is not in the build yet.");
+            System.out.println("The activity " + name + " is not in the build.");
             return null;
         }
     }
@@ -94,7 +94,7 @@ public final class Phone {
     /** Prints the activity on screen with its visible texts and writes a PNG of the screen. */
     public static void show(Activity activity, File png) throws IOException {
         if (activity == null) {
-            System.out.println("Nothing is on the screen: the app's launcher is not in the build yet.");
+            System.out.println("Nothing is on the screen: the app's launcher is not in the build.");
             return;
         }
         View screen = activity.getWindow().getDecorView();
