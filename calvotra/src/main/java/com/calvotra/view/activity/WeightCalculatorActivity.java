@@ -92,10 +92,10 @@ public class WeightCalculatorActivity extends AppCompatActivity implements Calcu
         List<WorkoutRecomendedModel> workoutRecomendedModel;
         try {
             Gson mGson = new Gson();
-            JSONArray jsonObject = new JSONArray(jsonString);
+            JSONArray jsonArray = new JSONArray(jsonString);
             // Arrays.asList returns a fixed-size list. A JSONException leaves the shared model
             // unchanged.
-            workoutRecomendedModel = Arrays.asList(mGson.fromJson(jsonObject.toString(), WorkoutRecomendedModel[].class));
+            workoutRecomendedModel = Arrays.asList(mGson.fromJson(jsonArray.toString(), WorkoutRecomendedModel[].class));
             AppConstant.WORKOUT_MODEL.setWorkoutRecomendedModel(workoutRecomendedModel);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -268,11 +268,11 @@ public class WeightCalculatorActivity extends AppCompatActivity implements Calcu
         // later resumes only read the file until the flag is cleared.
         if (!appPreference.getBoolean("graph_list")) {
             boolean isNewEntry = true;
-            String date = "";
-            String temp = JsonReadUtils.readFileFromInternalMemory("gaph.txt");
-            StringBuilder socialMediaName = new StringBuilder();
-            if (temp != null && !temp.isEmpty()) {
-                String dataArray[] = temp.split("\n");
+            String firstRows = "";
+            String savedGraph = JsonReadUtils.readFileFromInternalMemory("gaph.txt");
+            StringBuilder graphData = new StringBuilder();
+            if (savedGraph != null && !savedGraph.isEmpty()) {
+                String dataArray[] = savedGraph.split("\n");
                 for (int i = 0; i < dataArray.length; i++) {
                     // Rows are "mass date". A row for today's date is replaced, not duplicated, so
                     // repeated calculations on one day keep one point.
@@ -288,11 +288,11 @@ public class WeightCalculatorActivity extends AppCompatActivity implements Calcu
                         // This row already ends with "\n", so it is appended as is, unlike the
                         // untouched rows below.
                         dataArray[i] = mass + " " + Utils.getDigitalDate(0f) + "\n";
-                        socialMediaName.append(dataArray[i]);
+                        graphData.append(dataArray[i]);
                         isNewEntry = false;
 
                     } else {
-                        socialMediaName.append(dataArray[i] + "\n");
+                        graphData.append(dataArray[i] + "\n");
                     }
                 }
 
@@ -303,21 +303,21 @@ public class WeightCalculatorActivity extends AppCompatActivity implements Calcu
                     } else {
                         mass = (Float.parseFloat(appPreference.getCalculatorValue("mass")));
                     }
-                    socialMediaName.append(mass + " " + Utils.getDigitalDate(0f) + "\n");
+                    graphData.append(mass + " " + Utils.getDigitalDate(0f) + "\n");
                 }
 
-                JsonReadUtils.writeFileInternalMemory(socialMediaName.toString(), "gaph.txt");
-                temp = JsonReadUtils.readFileFromInternalMemory("gaph.txt");
-                System.out.println("Update or created: " + temp.toString());
+                JsonReadUtils.writeFileInternalMemory(graphData.toString(), "gaph.txt");
+                savedGraph = JsonReadUtils.readFileFromInternalMemory("gaph.txt");
+                System.out.println("Update or created: " + savedGraph.toString());
             } else {
 
                 // A missing or empty file is seeded with two rows for offsets 0 and 1, so the line
                 // has at least two points. A missing mass is written as 0.0.
                 for (float i = 0; i < 2; i++) {
-                    date += (appPreference.getCalculatorValue("mass") == null ? 0.0 : appPreference.getCalculatorValue("mass")) + " " + Utils.getDigitalDate(i) + "\n";
+                    firstRows += (appPreference.getCalculatorValue("mass") == null ? 0.0 : appPreference.getCalculatorValue("mass")) + " " + Utils.getDigitalDate(i) + "\n";
                 }
-                JsonReadUtils.writeFileInternalMemory(date, "gaph.txt");
-                System.out.println("Created " + date);
+                JsonReadUtils.writeFileInternalMemory(firstRows, "gaph.txt");
+                System.out.println("Created " + firstRows);
             }
             appPreference.setBoolean("graph_list", true);
         }
