@@ -308,8 +308,8 @@ public class DaysActivity extends AppCompatActivity {
                         for (int i = 0; i < plansCategory.size(); i++) {
                             JSONArray daysJsonArray = plansJsonObjectObjects.getJSONArray(plansCategory.get(i));
                             for (int f = 0; f < daysJsonArray.length(); f++) {
-                                JSONArray object = daysJsonArray.getJSONArray(f);
-                                daysExercisesList = Arrays.asList(mGson.fromJson(object.toString(), DaysExercises[].class));
+                                JSONArray dayJsonArray = daysJsonArray.getJSONArray(f);
+                                daysExercisesList = Arrays.asList(mGson.fromJson(dayJsonArray.toString(), DaysExercises[].class));
                                 daysList.add(new Days(daysExercisesList));
                                 // Index f matches daysList here only because the list is renewed
                                 // for every category.
@@ -341,8 +341,8 @@ public class DaysActivity extends AppCompatActivity {
                         for (int i = 0; i < plansCategory.size(); i++) {
                             JSONArray daysJsonArray = plansJsonObjectObjects.getJSONArray(plansCategory.get(i));
                             for (int f = 0; f < daysJsonArray.length(); f++) {
-                                JSONArray object = daysJsonArray.getJSONArray(f);
-                                daysExercisesList = Arrays.asList(mGson.fromJson(object.toString(), DaysExercises[].class));
+                                JSONArray dayJsonArray = daysJsonArray.getJSONArray(f);
+                                daysExercisesList = Arrays.asList(mGson.fromJson(dayJsonArray.toString(), DaysExercises[].class));
                                 daysList.add(new Days(daysExercisesList));
                                 Log.d("JSON:", "\t" + daysList.get(f).getDaysExercisesList().size() + " Number of exercise against day " + f);
                             }
@@ -353,8 +353,8 @@ public class DaysActivity extends AppCompatActivity {
                                 chest = new MediumPlan.Chest(plansCategory.get(i), daysList);
                             daysList = new ArrayList<>();
                         }
-                        MediumPlan easyPlan = new MediumPlan(fatBurnBelly, chest);
-                        AppConstant.WORKOUT_MODEL.setMediumPlan(easyPlan);
+                        MediumPlan mediumPlan = new MediumPlan(fatBurnBelly, chest);
+                        AppConstant.WORKOUT_MODEL.setMediumPlan(mediumPlan);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -369,8 +369,8 @@ public class DaysActivity extends AppCompatActivity {
                         for (int i = 0; i < plansCategory.size(); i++) {
                             JSONArray daysJsonArray = plansJsonObjectObjects.getJSONArray(plansCategory.get(i));
                             for (int f = 0; f < daysJsonArray.length(); f++) {
-                                JSONArray object = daysJsonArray.getJSONArray(f);
-                                daysExercisesList = Arrays.asList(mGson.fromJson(object.toString(), DaysExercises[].class));
+                                JSONArray dayJsonArray = daysJsonArray.getJSONArray(f);
+                                daysExercisesList = Arrays.asList(mGson.fromJson(dayJsonArray.toString(), DaysExercises[].class));
                                 daysList.add(new Days(daysExercisesList));
                                 Log.d("JSON:", "\t" + daysList.get(f).getDaysExercisesList().size() + " Number of exercise against day " + f);
                             }
@@ -381,8 +381,8 @@ public class DaysActivity extends AppCompatActivity {
                                 chest = new HardPlan.Chest(plansCategory.get(i), daysList);
                             daysList = new ArrayList<>();
                         }
-                        HardPlan easyPlan = new HardPlan(fatBurnBelly, chest);
-                        AppConstant.WORKOUT_MODEL.setHardPlan(easyPlan);
+                        HardPlan hardPlan = new HardPlan(fatBurnBelly, chest);
+                        AppConstant.WORKOUT_MODEL.setHardPlan(hardPlan);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -398,8 +398,8 @@ public class DaysActivity extends AppCompatActivity {
                 if (customJson == null) customJson = JsonReadUtils.loadJSONFromAsset("workout_json/custom_json.json");
                 JSONObject customJsonObject = new JSONObject(customJson);
                 Gson gson = new Gson();
-                CustomPlan easyPlan = gson.fromJson(customJsonObject.toString(), CustomPlan.class);
-                AppConstant.WORKOUT_MODEL.setCustomPlan(easyPlan);
+                CustomPlan customPlan = gson.fromJson(customJsonObject.toString(), CustomPlan.class);
+                AppConstant.WORKOUT_MODEL.setCustomPlan(customPlan);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
