@@ -106,7 +106,7 @@ public class DaysActivity extends AppCompatActivity {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                getEasyPlanList();
+                getPlanLists();
                 return null;
             }
 
@@ -288,7 +288,7 @@ public class DaysActivity extends AppCompatActivity {
      * custom plan from an internal file. If the main string is not valid JSON, nothing is set,
      * including the custom plan.
      */
-    private void getEasyPlanList() {
+    private void getPlanLists() {
 
         try {
             JSONObject jsonObject = new JSONObject(AppConstant.WORKOUT_JSON_STRING);
