@@ -78,8 +78,8 @@ public class PlanesActivity extends AppCompatActivity {
         });
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(interstitialAdRequest);
         // The interstitial is shown as soon as it finishes loading.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override

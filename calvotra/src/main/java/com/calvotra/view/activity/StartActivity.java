@@ -398,16 +398,16 @@ public class StartActivity extends AppCompatActivity implements ExitDialog.Inter
                         jsonObject.getString(key);
                         JSONObject categoryJsonObject = jsonObject.getJSONObject(key);
                         categoryList = JsonReadUtils.getKeys(categoryJsonObject);
-                        List<Category> categoryList1 = new ArrayList<>();
+                        List<Category> categories = new ArrayList<>();
                         categoryExerciseMap = new HashMap<>();
                         for (int i = 0; i < categoryList.size(); i++) {
 
                             JSONArray arrayExericise = categoryJsonObject.getJSONArray(categoryList.get(i));
                             ArrayList<String> exercisesList = JsonReadUtils.getList(arrayExericise);
                             categoryExerciseMap.put(categoryList.get(i), exercisesList);
-                            categoryList1.add(new Category(categoryList.get(i), exercisesList));
+                            categories.add(new Category(categoryList.get(i), exercisesList));
                         }
-                        AppConstant.WORKOUT_MODEL.setCategoryList(categoryList1);
+                        AppConstant.WORKOUT_MODEL.setCategoryList(categories);
                         // Ends the key loop, so "workout_exercises" is only processed if its key
                         // comes before "workout_categories" in keyList.
                         break;
