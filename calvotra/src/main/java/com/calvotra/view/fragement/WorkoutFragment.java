@@ -57,7 +57,7 @@ public class WorkoutFragment extends Fragment {
     @BindView(R.id.exercise_title_fat_belly)
     TextView tvTitleFatBelly;
     @BindView(R.id.exercise_title_chest)
-    TextView tvTitleAbs;
+    TextView tvTitleChest;
     @BindView(R.id.fruits_action_instructions)
     AppCompatButton tvFruitsInstructions;
     @BindView(R.id.chest_action_instruction)

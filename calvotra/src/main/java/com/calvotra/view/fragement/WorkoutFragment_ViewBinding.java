@@ -57,7 +57,7 @@ public class WorkoutFragment_ViewBinding implements Unbinder {
     });
     // Title views get no click handler, so no view reference is kept for them.
     target.tvTitleFatBelly = Utils.findRequiredViewAsType(source, R.id.exercise_title_fat_belly, "field 'tvTitleFatBelly'", TextView.class);
-    target.tvTitleAbs = Utils.findRequiredViewAsType(source, R.id.exercise_title_chest, "field 'tvTitleAbs'", TextView.class);
+    target.tvTitleChest = Utils.findRequiredViewAsType(source, R.id.exercise_title_chest, "field 'tvTitleChest'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fruits_action_instructions, "field 'tvFruitsInstructions' and method 'onActionClick'");
     target.tvFruitsInstructions = Utils.castView(view, R.id.fruits_action_instructions, "field 'tvFruitsInstructions'", AppCompatButton.class);
     viewFruitsInstructions = view;
@@ -112,7 +112,7 @@ public class WorkoutFragment_ViewBinding implements Unbinder {
     target.tvInstructions = null;
     target.tvStart = null;
     target.tvTitleFatBelly = null;
-    target.tvTitleAbs = null;
+    target.tvTitleChest = null;
     target.tvFruitsInstructions = null;
     target.tvChestInstructions = null;
     target.tvChestStart = null;
