@@ -37,12 +37,12 @@ public class CalculatorDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_calculator, container, false);
         appPreference = AppPreference.getInstance(getActivity());
-        genderGroup = (RadioGroup) view.findViewById(R.id.calculator_gender);
-        unitGroup = (RadioGroup) view.findViewById(R.id.calculator_unit);
-        massEt = (EditText) view.findViewById(R.id.calculator_mass);
-        feetEt = (EditText) view.findViewById(R.id.calculator_feet);
-        inchEt = (EditText) view.findViewById(R.id.calculator_inch);
-        ageEt = (EditText) view.findViewById(R.id.calculator_age);
+        genderGroup = view.findViewById(R.id.calculator_gender);
+        unitGroup = view.findViewById(R.id.calculator_unit);
+        massEt = view.findViewById(R.id.calculator_mass);
+        feetEt = view.findViewById(R.id.calculator_feet);
+        inchEt = view.findViewById(R.id.calculator_inch);
+        ageEt = view.findViewById(R.id.calculator_age);
         // A second visit starts from the values stored by the first.
         if (appPreference.getCalculatorValue("bmi") != null) {
             genderGroup.check(appPreference.getCalculatorValue("gender").equals("Male") ? R.id.calculator_male : R.id.calculator_female);

@@ -29,7 +29,7 @@ public class ExerciseDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_list);
         getSupportActionBar().setTitle(Utils.getActionBarTitle(CategoryController.getInstance()));
-        LinearLayout detailList = (LinearLayout) findViewById(R.id.detail_list);
+        LinearLayout detailList = findViewById(R.id.detail_list);
         ArrayList<String> exerciseList = getIntent().getStringArrayListExtra("exercise_list");
         int lanType = Utils.getSelectedLanguage(AppPreference.getInstance(this).getValueString("selected_language"));
         for (String exerciseName : exerciseList) {

@@ -24,7 +24,7 @@ public class FruitsDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_list);
         getSupportActionBar().setTitle(getString(R.string.fruits_category));
-        LinearLayout detailList = (LinearLayout) findViewById(R.id.detail_list);
+        LinearLayout detailList = findViewById(R.id.detail_list);
         for (Fruits fruits : AppConstant.WORKOUT_MODEL.getFruitsList()) {
             View row = getLayoutInflater().inflate(R.layout.card_detail, detailList, false);
             ((ImageView) row.findViewById(R.id.detail_image)).setImageBitmap(Utils.getBitmapFromAssets(fruits.getFruitIcon()));

@@ -13,7 +13,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -255,12 +254,12 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initializeLanguageDialog(android.view.View view) {
 
-        radioGroupLanguage = (RadioGroup) view.findViewById(R.id.radio_language);
-        radioButtonEN = (AppCompatRadioButton) view.findViewById(R.id.radio_en);
-        radioButtonRU = (AppCompatRadioButton) view.findViewById(R.id.radio_ru);
-        radioButtonFR = (AppCompatRadioButton) view.findViewById(R.id.radio_fr);
-        radioButtonGE = (AppCompatRadioButton) view.findViewById(R.id.radio_de);
-        radioButtonPT = (AppCompatRadioButton) view.findViewById(R.id.radio_pt);
+        radioGroupLanguage = view.findViewById(R.id.radio_language);
+        radioButtonEN = view.findViewById(R.id.radio_en);
+        radioButtonRU = view.findViewById(R.id.radio_ru);
+        radioButtonFR = view.findViewById(R.id.radio_fr);
+        radioButtonGE = view.findViewById(R.id.radio_de);
+        radioButtonPT = view.findViewById(R.id.radio_pt);
 
         radioButtonEN.setText("English");
         radioButtonRU.setText("Russian");

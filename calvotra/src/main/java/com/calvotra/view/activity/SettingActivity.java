@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.SwitchCompat;
 import android.view.MenuItem;
 import android.view.View;
@@ -340,15 +339,15 @@ public class SettingActivity extends AppCompatActivity {
     private void initializeLanguageDialog(View v) {
 
 
-        languageDialogTitle=(TextView)v.findViewById(R.id.language_dialog_title);
-        radioGroupLanguage=(RadioGroup)v.findViewById(R.id.radio_language);
-        radioButtonEN=(AppCompatRadioButton)v.findViewById(R.id.radio_en);
-        radioButtonRU=(AppCompatRadioButton)v.findViewById(R.id.radio_ru);
-        radioButtonFR=(AppCompatRadioButton)v.findViewById(R.id.radio_fr);
-        radioButtonGE=(AppCompatRadioButton)v.findViewById(R.id.radio_de);
-        radioButtonPT=(AppCompatRadioButton)v.findViewById(R.id.radio_pt);
-        radioButtonAR=(AppCompatRadioButton)v.findViewById(R.id.radio_ar);
-        radioButtonES=(AppCompatRadioButton)v.findViewById(R.id.radio_es);
+        languageDialogTitle=v.findViewById(R.id.language_dialog_title);
+        radioGroupLanguage=v.findViewById(R.id.radio_language);
+        radioButtonEN=v.findViewById(R.id.radio_en);
+        radioButtonRU=v.findViewById(R.id.radio_ru);
+        radioButtonFR=v.findViewById(R.id.radio_fr);
+        radioButtonGE=v.findViewById(R.id.radio_de);
+        radioButtonPT=v.findViewById(R.id.radio_pt);
+        radioButtonAR=v.findViewById(R.id.radio_ar);
+        radioButtonES=v.findViewById(R.id.radio_es);
 
         languageDialogTitle.setText(getString(R.string.select_language));
         radioButtonEN.setText("English");
