@@ -32,7 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The tap target is built from AppConstant.mContext, so that field must be set when the
         // alarm fires. The receiver's own context only builds and posts the notification.
         Intent notificationIntent = new Intent(AppConstant.mContext, StartActivity.class);
-        notificationIntent.addFlags(16);
+        notificationIntent.addFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with no flags means every reminder reuses the same PendingIntent for
         // StartActivity.

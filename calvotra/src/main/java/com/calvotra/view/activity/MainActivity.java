@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         TimePickerDialog timePickerDialog;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The picker opens at the current time in 12-hour mode (the last argument is false).
             timePickerDialog = new TimePickerDialog(this, android.R.style.Theme_Material_Light_Dialog_NoActionBar, tPicker, hour, minute, false);
         } else {
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         initializeLanguageDialog(dialogView);
         AlertDialog.Builder dialogBuilder;
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
         } else {
             dialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Dialog_MinWidth);
