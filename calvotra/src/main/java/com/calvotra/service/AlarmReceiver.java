@@ -77,7 +77,7 @@ public class AlarmReceiver extends BroadcastReceiver {
          * list is treated as background.
          */
         private boolean isAppOnForeground(Context context) {
-            boolean b = false;
+            boolean onForeground = false;
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
             if (appProcesses == null) {
@@ -86,11 +86,11 @@ public class AlarmReceiver extends BroadcastReceiver {
             final String packageName = context.getPackageName();
             for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
                 if ((appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) && appProcess.processName.equals(packageName)) {
-                    b = true;
+                    onForeground = true;
                     break;
                 }
             }
-            return b;
+            return onForeground;
         }
     }
 

@@ -38,11 +38,11 @@ public class Utils {
      * @return string time that holds value like "MM:SS"
      */
     public static String convertSecondsToHMmSs(long seconds) {
-        // Example: 3725 s gives "02:05". Minutes wrap at 60 and the hour count l is not part of
+        // Example: 3725 s gives "02:05". Minutes wrap at 60 and the hour count h is not part of
         // the output.
         long s = seconds % 60;
         long m = (seconds / 60) % 60;
-        long l = (seconds / (60 * 60)) % 24;
+        long h = (seconds / (60 * 60)) % 24;
         return String.format("%02d:%02d", m, s);
     }
 
