@@ -57,7 +57,7 @@ public class ExitDialog extends DialogFragment {
     }
 
     @OnClick({R.id.exit_no, R.id.exit_yes})
-    public void onRadioButtonClicked(View view) {
+    public void onAnswerClicked(View view) {
         dismiss();
         interfaceCommunicator.sendRequestCode(view.getId() == R.id.exit_yes ? 1 : 0);
     }

@@ -14,7 +14,7 @@ import com.calvotra.R;
 
 /**
  * Binds ExitDialog's "no" and "yes" text views and its native ad view, and routes clicks on both
- * text views to the same onRadioButtonClicked handler.
+ * text views to the same onAnswerClicked handler.
  */
 public class ExitDialog_ViewBinding implements Unbinder {
   private ExitDialog target;
@@ -30,23 +30,23 @@ public class ExitDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.exit_no, "field 'no' and method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.exit_no, "field 'no' and method 'onAnswerClicked'");
     target.no = Utils.castView(view, R.id.exit_no, "field 'no'", TextView.class);
     noView = view;
     // A debouncing listener drops a second click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRadioButtonClicked(p0);
+        target.onAnswerClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.exit_yes, "field 'yes' and method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.exit_yes, "field 'yes' and method 'onAnswerClicked'");
     target.yes = Utils.castView(view, R.id.exit_yes, "field 'yes'", TextView.class);
     yesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRadioButtonClicked(p0);
+        target.onAnswerClicked(p0);
       }
     });
     target.nativeExpressAdView = Utils.findRequiredViewAsType(source, R.id.native_ad_banner, "field 'nativeExpressAdView'", NativeExpressAdView.class);
