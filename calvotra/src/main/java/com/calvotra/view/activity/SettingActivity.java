@@ -238,8 +238,8 @@ public class SettingActivity extends AppCompatActivity {
 
                     }
                 });
-                AlertDialog levelDialog = builder.create();
-                levelDialog.show();
+                AlertDialog engineDialog = builder.create();
+                engineDialog.show();
                 break;
 
         }
