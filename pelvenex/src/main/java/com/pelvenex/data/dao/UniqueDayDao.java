@@ -3,6 +3,7 @@ package com.pelvenex.data.dao;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.pelvenex.data.entity.UniqueDayEntity;
@@ -13,10 +14,10 @@ import java.util.List;
 public interface UniqueDayDao {
 
     /**
-     * 1 is the replace strategy, matching the INSERT OR REPLACE used by the implementation. An
+     * The replace strategy, matching the INSERT OR REPLACE used by the implementation. An
      * existing day_id row is overwritten.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertUniqueDay(UniqueDayEntity... unitDayEntities);
 
     @Query("SELECT * FROM unique_day")

@@ -3,6 +3,7 @@ package com.pelvenex.data.dao;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.pelvenex.data.entity.UserWeight;
@@ -12,7 +13,7 @@ import java.util.List;
 @Dao
 public interface UserWeightDao {
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void inserUser(UserWeight... unitDayEntities);
 
     @Query("SELECT * FROM `user_weight`")

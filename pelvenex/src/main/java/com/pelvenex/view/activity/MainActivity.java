@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
         // Runs until a consent update succeeds once, because the flag is written only in the
         // success callback (and cleared when its form could not be shown). Below API 19 it never
         // runs.
-        if (!appPreference.getBoolean(getString(R.string.is_consent_first_time_requested)) && Build.VERSION.SDK_INT >=19) {
+        if (!appPreference.getBoolean(getString(R.string.is_consent_first_time_requested)) && Build.VERSION.SDK_INT >=Build.VERSION_CODES.KITKAT) {
             requestGoogleConsentForm();
         }
 

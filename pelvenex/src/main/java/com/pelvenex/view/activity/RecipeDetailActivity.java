@@ -127,7 +127,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
     }
 
     private void unSelectFloatButton() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             doneFloat.setImageTintList(ColorStateList.valueOf(getResources().getColor(android.R.color.white)));
         } else {
             doneFloat.setImageResource(R.drawable.ic_tick_undone);
@@ -135,7 +135,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
     }
 
     private void selectFloatButton() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             doneFloat.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         } else {
             doneFloat.setImageResource(R.drawable.ic_tick_done);
