@@ -38,10 +38,10 @@ public class CircularTextView extends TextView {
 
     private void init(AttributeSet attrs) {
         TypedArray a = AppConstant.mContext.obtainStyledAttributes(attrs, R.styleable.CircularTextView, 0, 0);
-        backgroundColor = a.getColor(0, getResources().getColor(R.color.holo_blue_dark));
-        strokeColor = a.getColor(1, getResources().getColor(R.color.circular_progress_default_background));
+        backgroundColor = a.getColor(R.styleable.CircularTextView_ctv_background_color, getResources().getColor(R.color.holo_blue_dark));
+        strokeColor = a.getColor(R.styleable.CircularTextView_ctv_stroke_color, getResources().getColor(R.color.circular_progress_default_background));
         // The attribute value is kept as raw pixels. Only setStrokeWidth converts from dp.
-        strokeWidth = a.getInt(3, STROKE_WIDTH);
+        strokeWidth = a.getInt(R.styleable.CircularTextView_ctv_stroke_width, STROKE_WIDTH);
         a.recycle();
     }
 
