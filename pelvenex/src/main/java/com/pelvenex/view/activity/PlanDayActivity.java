@@ -74,7 +74,7 @@ public class PlanDayActivity extends AppCompatActivity implements DaysAdapter.Da
             planDaysBinding.daysProgressbar.setProgress(30 - incompleteDaysList.size());
             // With 12 incomplete days this shows (30 - 12) / 30 * 100 = 60.0, and with none it
             // shows 100.0. The cast to float keeps the division from being truncated to 0.
-            planDaysBinding.tvDaysPercentage.setText(getString(R.string.percent_pattern, (((float)(30 - incompleteDaysList.size()) / (float) 30) * 100)));
+            planDaysBinding.tvDaysPercentage.setText(getString(R.string.percent_pattern, (((float)(30 - incompleteDaysList.size()) / 30) * 100)));
         });
     }
 

@@ -11,7 +11,6 @@ import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AlertDialog.Builder;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
@@ -502,13 +501,13 @@ public class SettingActivity extends AppCompatActivity {
     private void initializeLanguageDialog(View customView) {
         languageDialogTitle = customView.findViewById(R.id.language_dialog_title);
         radioGroupLanguage = customView.findViewById(R.id.radio_language);
-        radioButtonEN = (AppCompatRadioButton) customView.findViewById(R.id.radio_en);
-        radioButtonRU = (AppCompatRadioButton) customView.findViewById(R.id.radio_ru);
-        radioButtonFR = (AppCompatRadioButton) customView.findViewById(R.id.radio_fr);
-        radioButtonGE = (AppCompatRadioButton) customView.findViewById(R.id.radio_de);
-        radioButtonPT = (AppCompatRadioButton) customView.findViewById(R.id.radio_pt);
-        radioButtonAR = (AppCompatRadioButton) customView.findViewById(R.id.radio_ar);
-        radioButtonES = (AppCompatRadioButton) customView.findViewById(R.id.radio_es);
+        radioButtonEN = customView.findViewById(R.id.radio_en);
+        radioButtonRU = customView.findViewById(R.id.radio_ru);
+        radioButtonFR = customView.findViewById(R.id.radio_fr);
+        radioButtonGE = customView.findViewById(R.id.radio_de);
+        radioButtonPT = customView.findViewById(R.id.radio_pt);
+        radioButtonAR = customView.findViewById(R.id.radio_ar);
+        radioButtonES = customView.findViewById(R.id.radio_es);
         languageDialogTitle.setText(getString(R.string.select_language));
         radioButtonEN.setText("English");
         radioButtonRU.setText("Russian");

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import com.crashlytics.android.Crashlytics;
-import com.google.android.gms.ads.AdView;
 import com.pelvenex.R;
 import com.pelvenex.databinding.ActivityStartExerciseBinding;
 import com.pelvenex.manager.AdManager;
@@ -55,7 +54,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
         appPreference = AppPreference.getInstance(this);
         AdManager.getInstance().initialize();
         AdManager.getInstance().showWorkoutInterstitialAd();
-        AdManager.getInstance().showAdMobLargeBanner((AdView) findViewById(R.id.adView));
+        AdManager.getInstance().showAdMobLargeBanner(findViewById(R.id.adView));
         setSupportActionBar(activityStartExerciseBinding.includeToolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // For categories 1 and 2, setTranslatedActionBarTitle replaces this title in onResume and

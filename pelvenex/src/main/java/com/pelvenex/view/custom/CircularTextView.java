@@ -71,7 +71,7 @@ public class CircularTextView extends TextView {
     public void setStrokeWidth(int dp) {
         float scale = getContext().getResources().getDisplayMetrics().density;
         // Converts dp to pixels, e.g. 4 dp at density 2.0 gives an 8 px ring.
-        strokeWidth = (float) dp * scale;
+        strokeWidth = dp * scale;
     }
 
     public void setBackgroundColor(String color) {
