@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isActivityDestroyed = false;
-        activityMainBinding = DataBindingUtil.<ActivityMainBinding>setContentView(this, R.layout.activity_main);
+        activityMainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         appPreference = AppPreference.getInstance(this);
         loseWeightBilling = new LoseWeightBilling(this);
         // The billing helper must exist before the remove-ads click or the consent form can start
