@@ -78,8 +78,7 @@ public class JsonManager {
     private String getPlanFileName(String category, String plan) {
         String fileName = "/".concat(category.split("_")[0]).concat("/");
         String planName = plan.split("_")[0].concat(".json");
-        String fullPath = fileName.concat(planName);
-        return fullPath;
+        return fileName.concat(planName);
     }
 
     public CategoriesModel getCategoriseModel() {
@@ -90,8 +89,7 @@ public class JsonManager {
     }
 
     private String getExerciseJsonFilePath(int exercise) {
-        int id = exercise;
-        switch (id) {
+        switch (exercise) {
             case 1:
                 return "/belly/exercises.json";
             case 2:
@@ -102,8 +100,7 @@ public class JsonManager {
     }
 
     public String getCategoryString(int exercise) {
-        int id = exercise;
-        switch (id) {
+        switch (exercise) {
             case 1:
                 return "belly_fat_category";
             case 2:
@@ -114,8 +111,7 @@ public class JsonManager {
     }
 
     public String getPlanString(int exercise) {
-        int id = exercise;
-        switch (id) {
+        switch (exercise) {
             case 1:
                 return "easy_plan";
             case 2:
@@ -132,8 +128,7 @@ public class JsonManager {
      * other than 24, 25 and 26 maps to arm_chest.
      */
     public static String getAllLevelsFilePath(int exercise) {
-        int id = exercise;
-        switch (id) {
+        switch (exercise) {
             case 24:
                 return "json/abs/all_levels.json";
             case 25:

@@ -276,13 +276,12 @@ public class PlayingActivity extends AppCompatActivity {
     }
 
     private void showCancelDialog() {
-        PlayingActivity activity = this;
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.cancel_timer))
                 .setMessage(getString(R.string.cancel_timer_detail))
                 .setPositiveButton(getString(R.string.text_yes), (dialog, which) -> {
                     dialog.dismiss();
-                    activity.ttsSpeaker.shutdown();
+                    ttsSpeaker.shutdown();
                     // This calls the superclass directly, because calling the overridden
                     // onBackPressed would pause again and reopen this dialog.
                     super.onBackPressed();

@@ -564,7 +564,6 @@ public class SettingActivity extends AppCompatActivity {
                 // 1.
                 switchCounter = 0;
                 switchNotifications.setChecked(appPreference.getBoolean("enable_daily_reminder"));
-                Calendar currentTime = Calendar.getInstance();
                 // The reminder is scheduled for the chosen hour and minute through the shared
                 // context in AppConstant, not this activity.
                 CustomNotificationManager.getInstance(AppConstant.mContext).setNotification(hourOfDay, minute);

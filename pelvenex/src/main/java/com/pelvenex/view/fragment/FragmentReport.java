@@ -94,7 +94,6 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
 
         }
 
-        FragmentReport instance = this;
         reportViewModel.getUserWeight().observe(getViewLifecycleOwner(), userWeights -> {
             // An empty list changes nothing. Without a stored "bmi" the calculator dialog is shown
             // instead of the weights.
@@ -102,7 +101,7 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
                 if (appPreference.getCalculatorValue("bmi") == null) {
                     showCalculateDialog();
                 } else {
-                    instance.populateCalendarWeight(userWeights);
+                    populateCalendarWeight(userWeights);
                     // Weights are treated as kg and converted only for display. The last element
                     // is shown as the current weight, so the list is expected to end with the
                     // newest entry.
