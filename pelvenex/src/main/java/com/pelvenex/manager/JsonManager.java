@@ -34,32 +34,32 @@ public class JsonManager {
     public FruitModel getFruitModel() {
         // "workout_json" has no trailing slash, so each appended part must start with "/".
         String filePath = "workout_json".concat("/fruits.json");
-        String fruitsFileName = JsonReadUtils.loadJSONFromAsset(filePath);
-        return gson.fromJson(fruitsFileName, FruitModel.class);
+        String fruitsJson = JsonReadUtils.loadJSONFromAsset(filePath);
+        return gson.fromJson(fruitsJson, FruitModel.class);
     }
 
     public ExercisesModel getExercisesModel() {
         // The category comes from the stored preference; ids other than 2 load the belly
         // exercises.
         String filePath = "workout_json".concat(getExerciseJsonFilePath(AppPreference.getInstance(AppConstant.mContext).getCategory()));
-        String exerciseFileName = JsonReadUtils.loadJSONFromAsset(filePath);
-        return gson.fromJson(exerciseFileName, ExercisesModel.class);
+        String exercisesJson = JsonReadUtils.loadJSONFromAsset(filePath);
+        return gson.fromJson(exercisesJson, ExercisesModel.class);
     }
 
     public PlanModel getPlanExercisesModel(int category, int plan) {
         // Out-of-range category or plan ids fall back to belly and easy, so a bad id still loads a
         // file.
         String planFile = "workout_json".concat(getPlanFileName(getCategoryString(category), getPlanString(plan)));
-        String exerciseFileName = JsonReadUtils.loadJSONFromAsset(planFile);
-        return gson.fromJson(exerciseFileName, PlanModel.class);
+        String planJson = JsonReadUtils.loadJSONFromAsset(planFile);
+        return gson.fromJson(planJson, PlanModel.class);
     }
 
     public List<WorkoutRecomendedModel> getWorkoutRecomendedModel() {
         String filePath = "workout_json".concat("/recomended.json");
-        String recommendFileName = JsonReadUtils.loadJSONFromAsset(filePath);
+        String recommendJson = JsonReadUtils.loadJSONFromAsset(filePath);
         // The list is fixed-size because it is backed by the parsed array, so add and remove
         // throw.
-        return Arrays.asList(gson.fromJson(recommendFileName, WorkoutRecomendedModel[].class));
+        return Arrays.asList(gson.fromJson(recommendJson, WorkoutRecomendedModel[].class));
     }
 
     /**
@@ -84,12 +84,12 @@ public class JsonManager {
     public CategoriesModel getCategoriseModel() {
         String categories = "/categories.json";
         String filePath = "workout_json".concat(categories);
-        String categoriesFileName = JsonReadUtils.loadJSONFromAsset(filePath);
-        return gson.fromJson(categoriesFileName, CategoriesModel.class);
+        String categoriesJson = JsonReadUtils.loadJSONFromAsset(filePath);
+        return gson.fromJson(categoriesJson, CategoriesModel.class);
     }
 
-    private String getExerciseJsonFilePath(int exercise) {
-        switch (exercise) {
+    private String getExerciseJsonFilePath(int category) {
+        switch (category) {
             case 1:
                 return "/belly/exercises.json";
             case 2:
@@ -99,8 +99,8 @@ public class JsonManager {
         }
     }
 
-    public String getCategoryString(int exercise) {
-        switch (exercise) {
+    public String getCategoryString(int category) {
+        switch (category) {
             case 1:
                 return "belly_fat_category";
             case 2:
@@ -110,8 +110,8 @@ public class JsonManager {
         }
     }
 
-    public String getPlanString(int exercise) {
-        switch (exercise) {
+    public String getPlanString(int plan) {
+        switch (plan) {
             case 1:
                 return "easy_plan";
             case 2:
