@@ -185,7 +185,7 @@ public class PlayingActivity extends AppCompatActivity {
     }
 
     @OnClick({R.id.iv_tts, R.id.pause_image, R.id.exe_skip_next, R.id.exe_skip_previous, R.id.exe_info})
-    public void onPauseClicked(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.exe_info:
                 if (playingExerciseModel != null) {

@@ -15,7 +15,7 @@ import com.pelvenex.view.custom.TextProgressBar;
 
 /**
  * Binds PlayingActivity's views by id under one root view and sends clicks from five views to
- * onPauseClicked; unbind() undoes both.
+ * onViewClicked; unbind() undoes both.
  */
 public class PlayingActivity_ViewBinding implements Unbinder {
   private PlayingActivity target;
@@ -49,7 +49,7 @@ public class PlayingActivity_ViewBinding implements Unbinder {
     // findRequired* throws if the id is absent or the view has another type; the quoted text names
     // the field in that error.
     target.textProgressBar = Utils.findRequiredViewAsType(source, R.id.completed_progressbar, "field 'textProgressBar'", TextProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.pause_image, "field 'playPauseButton' and method 'onPauseClicked'");
+    view = Utils.findRequiredView(source, R.id.pause_image, "field 'playPauseButton' and method 'onViewClicked'");
     target.playPauseButton = Utils.castView(view, R.id.pause_image, "field 'playPauseButton'", ImageView.class);
     view2131362099 = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
@@ -57,27 +57,27 @@ public class PlayingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPauseClicked(p0);
+        target.onViewClicked(p0);
       }
     });
-    // Four buttons and the info view all call onPauseClicked, which must tell them apart by the id
+    // Four buttons and the info view all call onViewClicked, which must tell them apart by the id
     // of the view it receives.
-    view = Utils.findRequiredView(source, R.id.exe_skip_next, "field 'exeNextButton' and method 'onPauseClicked'");
+    view = Utils.findRequiredView(source, R.id.exe_skip_next, "field 'exeNextButton' and method 'onViewClicked'");
     target.exeNextButton = Utils.castView(view, R.id.exe_skip_next, "field 'exeNextButton'", ImageView.class);
     view2131361954 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPauseClicked(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.exe_skip_previous, "field 'exePreviousButton' and method 'onPauseClicked'");
+    view = Utils.findRequiredView(source, R.id.exe_skip_previous, "field 'exePreviousButton' and method 'onViewClicked'");
     target.exePreviousButton = Utils.castView(view, R.id.exe_skip_previous, "field 'exePreviousButton'", ImageView.class);
     view2131361955 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPauseClicked(p0);
+        target.onViewClicked(p0);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.exercise_title, "field 'tvTitle'", TextView.class);
@@ -85,22 +85,22 @@ public class PlayingActivity_ViewBinding implements Unbinder {
     target.exercisePlayingCounter = Utils.findRequiredViewAsType(source, R.id.exercise_playing_counter, "field 'exercisePlayingCounter'", TextView.class);
     target.repsCounter = Utils.findRequiredViewAsType(source, R.id.exercise_playing_counter_reps, "field 'repsCounter'", TextView.class);
     target.timeCounter = Utils.findRequiredViewAsType(source, R.id.exercise_playing_counter_time, "field 'timeCounter'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_tts, "field 'ivTTS' and method 'onPauseClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_tts, "field 'ivTTS' and method 'onViewClicked'");
     target.ivTTS = Utils.castView(view, R.id.iv_tts, "field 'ivTTS'", ImageView.class);
     view2131362036 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPauseClicked(p0);
+        target.onViewClicked(p0);
       }
     });
     // This view is only wired to the handler; no field of the activity holds it.
-    view = Utils.findRequiredView(source, R.id.exe_info, "method 'onPauseClicked'");
+    view = Utils.findRequiredView(source, R.id.exe_info, "method 'onViewClicked'");
     view2131361953 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPauseClicked(p0);
+        target.onViewClicked(p0);
       }
     });
   }
