@@ -74,7 +74,7 @@ public class PlayingActivity extends AppCompatActivity {
     boolean isPlaying = false;
     MapModel mapModel;
     PlayingExerciseModel playingExerciseModel = new PlayingExerciseModel();
-    List<PlanModel.PlanDaysExercises> exerciseNameList = new ArrayList<>();
+    List<PlanModel.PlanDaysExercises> exerciseList = new ArrayList<>();
     MenuItem menuItemTTs;
     AppPreference appPreference;
     ExercisesModel exercisesModel;
@@ -83,7 +83,7 @@ public class PlayingActivity extends AppCompatActivity {
     private List<ExerciseDetail> exerciseDetailList;
     private int progressStatus = 0;
     /**
-     * Index of the current exercise in exerciseNameList, starting at 0.
+     * Index of the current exercise in exerciseList, starting at 0.
      */
     private int counter = 0;
     TTSSpeaker ttsSpeaker;
@@ -100,7 +100,7 @@ public class PlayingActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The ordered plan exercises come from the "object" intent extra, and counter indexes into
         // this list.
-        exerciseNameList = getIntent().getParcelableArrayListExtra("object");
+        exerciseList = getIntent().getParcelableArrayListExtra("object");
         ttsSpeaker = new TTSSpeaker(getApplication());
         ttsSpeaker.setActivity(this);
         appPreference = AppPreference.getInstance(this);
@@ -253,9 +253,9 @@ public class PlayingActivity extends AppCompatActivity {
             ttsSpeaker.stop();
             if (playingExerciseModel.getmReps() > 0) {
                 ttsSpeaker.play(getString(R.string.previous_exercise_text) + " "
-                        + AppUtils.formatName(exerciseNameList.get(counter).getExerciseName()) + exerciseNameList.get(counter).getExerciseReps() + " " + getString(R.string.Reps));
+                        + AppUtils.formatName(exerciseList.get(counter).getExerciseName()) + exerciseList.get(counter).getExerciseReps() + " " + getString(R.string.Reps));
             } else {
-                ttsSpeaker.play(getString(R.string.previous_exercise_text) + " " + AppUtils.formatName(exerciseNameList.get(counter).getExerciseName()) + exerciseNameList.get(counter).getExerciseTime() + " " + getString(R.string.seconds));
+                ttsSpeaker.play(getString(R.string.previous_exercise_text) + " " + AppUtils.formatName(exerciseList.get(counter).getExerciseName()) + exerciseList.get(counter).getExerciseTime() + " " + getString(R.string.seconds));
             }
         }
         playPauseButton.setImageResource(R.drawable.ic_play_circle_filled_black_24dp);
@@ -321,7 +321,7 @@ public class PlayingActivity extends AppCompatActivity {
         // Step forward, then undo the step if it went past the end. After the last exercise the
         // index stays on the last item and the finish screen opens, with nothing more played here.
         counter++;
-        if (counter >= exerciseNameList.size()) {
+        if (counter >= exerciseList.size()) {
             --counter;
             startFinishActivity(this);
             return;
@@ -332,9 +332,9 @@ public class PlayingActivity extends AppCompatActivity {
             if (playingExerciseModel.getmReps() > 0) {
                 ttsSpeaker.stop();
                 ttsSpeaker.play(getString(R.string.next_exercise_text) + " "
-                        + AppUtils.formatName(exerciseNameList.get(counter).getExerciseName()) + exerciseNameList.get(counter).getExerciseReps() + " " + getString(R.string.Reps));
+                        + AppUtils.formatName(exerciseList.get(counter).getExerciseName()) + exerciseList.get(counter).getExerciseReps() + " " + getString(R.string.Reps));
             } else {
-                ttsSpeaker.play(getString(R.string.next_exercise_text) + " " + AppUtils.formatName(exerciseNameList.get(counter).getExerciseName()) + " " + exerciseNameList.get(counter).getExerciseTime() + " " + getString(R.string.seconds));
+                ttsSpeaker.play(getString(R.string.next_exercise_text) + " " + AppUtils.formatName(exerciseList.get(counter).getExerciseName()) + " " + exerciseList.get(counter).getExerciseTime() + " " + getString(R.string.seconds));
             }
         }
         // Same as when skipping back: playback continues on the new exercise if it was already
@@ -440,11 +440,11 @@ public class PlayingActivity extends AppCompatActivity {
     private void setDefaultData() {
         // Does nothing if the list is absent or the index is out of range, so a skip past either
         // end cannot read outside the list.
-        if (exerciseNameList != null && counter >= 0 && counter < exerciseNameList.size()) {
-            playingExerciseModel.setmExerciseName(exerciseNameList.get(counter).getExerciseName());
-            playingExerciseModel.setmTotalTime(exerciseNameList.get(counter).getExerciseTime());
+        if (exerciseList != null && counter >= 0 && counter < exerciseList.size()) {
+            playingExerciseModel.setmExerciseName(exerciseList.get(counter).getExerciseName());
+            playingExerciseModel.setmTotalTime(exerciseList.get(counter).getExerciseTime());
             playingExerciseModel.setmPlayingStatus(PlayingExerciseModel.PLAYING_STATUS.FINISHED);
-            playingExerciseModel.setmReps(exerciseNameList.get(counter).getExerciseReps());
+            playingExerciseModel.setmReps(exerciseList.get(counter).getExerciseReps());
             playingExerciseModel.setmCompletedTime(0);
             textProgressBar.setMax(100);
             textProgressBar.setProgress(getProgress(playingExerciseModel));
@@ -455,7 +455,7 @@ public class PlayingActivity extends AppCompatActivity {
             imgAnimations.setBackground(createAnimationDrawable());
             // The index is zero-based, but the display is one-based. For example, index 0 of 10
             // shows "1/10".
-            exercisePlayingCounter.setText((counter + 1) + "/" + exerciseNameList.size());
+            exercisePlayingCounter.setText((counter + 1) + "/" + exerciseList.size());
             progressStatus = 0;
 
             //get language
@@ -466,7 +466,7 @@ public class PlayingActivity extends AppCompatActivity {
             // and detail.
             if (exercisesModel != null && exercisesModel.getExerciseDetailList().size() != 0) {
                 for (ExerciseDetail exerciseDetail : exercisesModel.getExerciseDetailList()) {
-                    if (exerciseDetail.getIcon().contains(exerciseNameList.get(counter).getExerciseName())) {
+                    if (exerciseDetail.getIcon().contains(exerciseList.get(counter).getExerciseName())) {
                         playingExerciseModel.setmExerciseDetail(exerciseDetail.getLanguages().get(selectedLanguage).getExerciseDetail());
                         tvTitle.setText(AppUtils.formatName(exerciseDetail.getLanguages().get(selectedLanguage).getExerciseTitle()));
                         break;
@@ -496,8 +496,8 @@ public class PlayingActivity extends AppCompatActivity {
         AnimationDrawable animationDrawable = new AnimationDrawable();
         // The frame file names are built from the exercise name. Two frames of 500 ms make a
         // one-second loop.
-        animationDrawable.addFrame(AppUtils.getDrawable(exerciseNameList.get(counter).getExerciseName() + "_animation_1.png"), 500); // Add each frame to the animation drawable.
-        animationDrawable.addFrame(AppUtils.getDrawable(exerciseNameList.get(counter).getExerciseName() + "_animation_2.png"), 500);
+        animationDrawable.addFrame(AppUtils.getDrawable(exerciseList.get(counter).getExerciseName() + "_animation_1.png"), 500); // Add each frame to the animation drawable.
+        animationDrawable.addFrame(AppUtils.getDrawable(exerciseList.get(counter).getExerciseName() + "_animation_2.png"), 500);
         animationDrawable.setOneShot(false);
         return animationDrawable;
     }

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class StartExerciseActivity extends AppCompatActivity implements StartExerciseListAdapter.ExerciseListListener {
     private static final int RC_SHOW_AD = 12;
-    List<PlanModel.PlanDaysExercises> exerciseNameList = new ArrayList<>();
+    List<PlanModel.PlanDaysExercises> exerciseList = new ArrayList<>();
     PlayingExerciseModel playingExerciseModel = new PlayingExerciseModel();
     private static final String TAG = "StartExerciseActivity";
     StartExerciseListAdapter exerciseListAdapter;
@@ -93,7 +93,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
                         appPreference.getPlan());
             // getDay() is 1-based, so day 1 reads index 0. A day outside 1..getPlanDays().size()
             // throws here; the error is logged and the list stays empty.
-            exerciseNameList = planModel.getPlanDays().get(appPreference.getDay() - 1);
+            exerciseList = planModel.getPlanDays().get(appPreference.getDay() - 1);
             exercisesModel = JsonManager.getInstance().getExercisesModel();
             return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
@@ -113,7 +113,7 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
         protected Void doInBackground(Void... voids) {
             if (planModel == null)
                 planModel = JsonManager.getInstance().getPlanExercisesModel(appPreference.getCategory(), appPreference.getPlan());
-            exerciseNameList = planModel.getPlanDays().get(appPreference.getDay() - 1);
+            exerciseList = planModel.getPlanDays().get(appPreference.getDay() - 1);
             exercisesModel = JsonManager.getInstance().getExercisesModel();
             return null;
         }
@@ -192,10 +192,10 @@ public class StartExerciseActivity extends AppCompatActivity implements StartExe
             for (ExerciseDetail exerciseDetail : exercisesModel.getExerciseDetailList()) {
                 // The first detail whose icon contains the exercise name wins. If none matches,
                 // the reused playingExerciseModel keeps the values from the previous tap.
-                if (exerciseDetail.getIcon().contains(exerciseNameList.get(pos).getExerciseName())) {
+                if (exerciseDetail.getIcon().contains(exerciseList.get(pos).getExerciseName())) {
                     // selectedLanguage is used as an index into the detail's language list.
                     playingExerciseModel.setmExerciseDetail(exerciseDetail.getLanguages().get(selectedLanguage).getExerciseDetail());
-                    playingExerciseModel.setmExerciseName(exerciseNameList.get(pos).getExerciseName());
+                    playingExerciseModel.setmExerciseName(exerciseList.get(pos).getExerciseName());
                     break;
                 }
             }
