@@ -69,7 +69,7 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
     TextView bmrTv;
 
     @BindView(R.id.description)
-    TextView webviewTv;
+    TextView descriptionTv;
 
     @BindView(R.id.exercise)
     Button recExerImgBtn;
@@ -260,7 +260,7 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
                     recExerImgBtn.setTag("1");
                 }
 
-                webviewTv.setText(Html.fromHtml(value));
+                descriptionTv.setText(Html.fromHtml(value));
                 if (recExerImgBtn.getTag() != null && recExerImgBtn.getTag().equals("1")) {
                     recExerImgBtn.setText(getString(R.string.start_exercise_text));
                 } else {
@@ -303,7 +303,7 @@ public class CalculatorResultActivity extends AppCompatActivity implements Calcu
 
                     recExerImgBtn.setText(getString(R.string.action_text_recomended));
 
-                    webviewTv.setText(Html.fromHtml(value));
+                    descriptionTv.setText(Html.fromHtml(value));
                     typeCheck = 1;
                 }
             }

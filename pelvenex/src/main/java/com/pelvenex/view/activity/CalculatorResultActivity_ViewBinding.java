@@ -49,7 +49,7 @@ public class CalculatorResultActivity_ViewBinding implements Unbinder {
     target.ageTv = Utils.findRequiredViewAsType(source, R.id.resultAge, "field 'ageTv'", TextView.class);
     target.bmiTv = Utils.findRequiredViewAsType(source, R.id.BMI, "field 'bmiTv'", TextView.class);
     target.bmrTv = Utils.findRequiredViewAsType(source, R.id.BMR, "field 'bmrTv'", TextView.class);
-    target.webviewTv = Utils.findRequiredViewAsType(source, R.id.description, "field 'webviewTv'", TextView.class);
+    target.descriptionTv = Utils.findRequiredViewAsType(source, R.id.description, "field 'descriptionTv'", TextView.class);
     // One lookup serves both the recExerImgBtn field and the onRecomendedClicked handler.
     view = Utils.findRequiredView(source, R.id.exercise, "field 'recExerImgBtn' and method 'onRecomendedClicked'");
     target.recExerImgBtn = Utils.castView(view, R.id.exercise, "field 'recExerImgBtn'", Button.class);
@@ -84,7 +84,7 @@ public class CalculatorResultActivity_ViewBinding implements Unbinder {
     target.ageTv = null;
     target.bmiTv = null;
     target.bmrTv = null;
-    target.webviewTv = null;
+    target.descriptionTv = null;
     target.recExerImgBtn = null;
     target.seekbar = null;
     target.editWeight = null;

@@ -30,7 +30,7 @@ public class PlayingDetailActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.play_exercise_detail)
-    TextView webView;
+    TextView exerciseDetailTv;
     @BindView(R.id.image_animations)
     ImageView imgAnimations;
     @BindView(R.id.adView)
@@ -94,7 +94,7 @@ public class PlayingDetailActivity extends AppCompatActivity {
                 }
 
             getSupportActionBar().setTitle(AppUtils.formatName(playingExerciseModel.getmExerciseName()));
-            webView.setText(Html.fromHtml(playingExerciseModel.getmExerciseDetail()));
+            exerciseDetailTv.setText(Html.fromHtml(playingExerciseModel.getmExerciseDetail()));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -26,7 +26,7 @@ public class PlayingDetailActivity_ViewBinding implements Unbinder {
   public PlayingDetailActivity_ViewBinding(PlayingDetailActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.id.play_exercise_detail, "field 'webView'", TextView.class);
+    target.exerciseDetailTv = Utils.findRequiredViewAsType(source, R.id.play_exercise_detail, "field 'exerciseDetailTv'", TextView.class);
     target.imgAnimations = Utils.findRequiredViewAsType(source, R.id.image_animations, "field 'imgAnimations'", ImageView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.adview = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adview'", AdView.class);
@@ -40,7 +40,7 @@ public class PlayingDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.webView = null;
+    target.exerciseDetailTv = null;
     target.imgAnimations = null;
     target.toolbar = null;
     target.adview = null;
