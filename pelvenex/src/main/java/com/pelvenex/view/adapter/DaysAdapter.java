@@ -19,7 +19,7 @@ import java.util.List;
  * Lists plan days through data binding. The card layout reaches onPlanDaysClicked through its
  * adapter variable.
  */
-public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.VHCategory> {
+public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.DayViewHolder> {
     private static final String TAG = "DaysAdapter";
 
     LayoutInflater inflater;
@@ -27,7 +27,7 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.VHCategory> {
     /**
      * Starts empty, so getItemCount is 0 before setAdapterData is called.
      */
-    private List<DayEntity> categoryList = new ArrayList<>();
+    private List<DayEntity> dayList = new ArrayList<>();
     private final AppPreference appPreference;
 
     public DaysAdapter(Context context, DaysClickListener listener) {
@@ -41,20 +41,20 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.VHCategory> {
     }
 
     @Override
-    public VHCategory onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardVhDaysBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.card_vh_days, parent, false);
-        return new VHCategory(mBinding);
+        return new DayViewHolder(mBinding);
     }
 
     @Override
-    public void onBindViewHolder(final VHCategory holder, final int position) {
-        holder.bind(categoryList.get(position));
+    public void onBindViewHolder(final DayViewHolder holder, final int position) {
+        holder.bind(dayList.get(position));
     }
 
-    class VHCategory extends RecyclerView.ViewHolder {
+    class DayViewHolder extends RecyclerView.ViewHolder {
         CardVhDaysBinding mBinding;
 
-        VHCategory(CardVhDaysBinding mBinding) {
+        DayViewHolder(CardVhDaysBinding mBinding) {
             super(mBinding.getRoot());
             this.mBinding = mBinding;
         }
@@ -79,14 +79,14 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.VHCategory> {
 
     @Override
     public int getItemCount() {
-        return categoryList.size();
+        return dayList.size();
     }
 
     /**
      * Keeps the given list itself, and a null list makes getItemCount throw. Every row is rebound.
      */
     public void setAdapterData(List<DayEntity> entities) {
-        categoryList = entities;
+        dayList = entities;
         notifyDataSetChanged();
     }
 }
