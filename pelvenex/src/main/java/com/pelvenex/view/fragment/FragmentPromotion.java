@@ -38,7 +38,7 @@ public class FragmentPromotion extends Fragment implements CategoryAdapter.Custo
     FragmentWorkoutBinding fragmentWorkoutBinding;
     GsonBuilder builder = new GsonBuilder();
     Gson mGson = builder.create();
-    List<PromotionModel> categoryList = new ArrayList<>();
+    List<PromotionModel> promotions = new ArrayList<>();
     CategoryPromotionAdapter categoryAdapter;
     private AppPreference appPreference;
 
@@ -74,12 +74,12 @@ public class FragmentPromotion extends Fragment implements CategoryAdapter.Custo
 
     private void downloadData() {
         String promotion = AppUtils.getPromotionString();
-        categoryList = JsonManager.getInstance().getPromotionModel(promotion);
+        promotions = JsonManager.getInstance().getPromotionModel(promotion);
         fragmentWorkoutBinding.ivNoInternet.setVisibility(View.GONE);
-        // removeCurrentApplication edits categoryList itself and returns that same list. The
+        // removeCurrentApplication edits promotions itself and returns that same list. The
         // adapter and onCustomClick therefore index identical filtered data, so a click position
         // maps to the right package.
-        categoryAdapter = new CategoryPromotionAdapter(removeCurrentApplication(categoryList), this);
+        categoryAdapter = new CategoryPromotionAdapter(removeCurrentApplication(promotions), this);
         fragmentWorkoutBinding.categoryReclerview.setAdapter(categoryAdapter);
     }
 
@@ -104,10 +104,10 @@ public class FragmentPromotion extends Fragment implements CategoryAdapter.Custo
         // position and ActivityNotFoundException when nothing can open the Play URL.
         try {
             String url = AppConstant.GOOGLE_PLAY_URL;
-            String packageName = categoryList.get(position).getPackageName();
+            String packageName = promotions.get(position).getPackageName();
             String completePackageUrl = url + packageName;
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(completePackageUrl));
-            AnalyticsUtils.sendAnalytics(categoryList.get(position).getPackageName(), "app_promotion");
+            AnalyticsUtils.sendAnalytics(promotions.get(position).getPackageName(), "app_promotion");
             startActivity(i);
         } catch (Exception ex) {
             ex.printStackTrace();
