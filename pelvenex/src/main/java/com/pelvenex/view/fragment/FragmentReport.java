@@ -121,30 +121,30 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
         });
 
 
-        reportViewModel.getMaxUserWeight().observe(getViewLifecycleOwner(), userWeights -> {
+        reportViewModel.getMaxUserWeight().observe(getViewLifecycleOwner(), userWeight -> {
 
             // When no unit is stored, the heaviest label is left untouched. The lightest observer
             // below does the same.
             if (appPreference.getCalculatorValue("weight") != null)
                 if (appPreference.getCalculatorValue("weight").equals("lb"))
                     fragmentCalendarBinding.includeGraph.tvHeaviestWeight.setText(getString(R.string.weight_pattern,
-                            AppUtils.convertKGtoLB(userWeights.getWeight()),
+                            AppUtils.convertKGtoLB(userWeight.getWeight()),
                             getString(R.string.calculator_weight_pound_label)));
                 else
                     fragmentCalendarBinding.includeGraph.tvHeaviestWeight.setText(getString(R.string.weight_pattern,
-                            userWeights.getWeight(), getString(R.string.calculator_weight_kg_label)));
+                            userWeight.getWeight(), getString(R.string.calculator_weight_kg_label)));
         });
 
 
-        reportViewModel.getMinUserWeight().observe(getViewLifecycleOwner(), userWeights -> {
+        reportViewModel.getMinUserWeight().observe(getViewLifecycleOwner(), userWeight -> {
             if (appPreference.getCalculatorValue("weight") != null)
                 if (appPreference.getCalculatorValue("weight").equals("lb"))
                     fragmentCalendarBinding.includeGraph.tvLightestWeight.setText(getString(R.string.weight_pattern,
-                            AppUtils.convertKGtoLB(userWeights.getWeight()),
+                            AppUtils.convertKGtoLB(userWeight.getWeight()),
                             getString(R.string.calculator_weight_pound_label)));
                 else
                     fragmentCalendarBinding.includeGraph.tvLightestWeight.setText(getString(R.string.weight_pattern,
-                            userWeights.getWeight(), getString(R.string.calculator_weight_kg_label)));
+                            userWeight.getWeight(), getString(R.string.calculator_weight_kg_label)));
         });
 
 
@@ -175,11 +175,11 @@ public class FragmentReport extends Fragment implements RobotoCalendarView.Robot
     }
 
 
-    private void populateCalendarWeight(List<UserWeight> allUniqueDays) {
-        weighInDays = allUniqueDays;
+    private void populateCalendarWeight(List<UserWeight> userWeights) {
+        weighInDays = userWeights;
         Calendar currentCalendar = Calendar.getInstance();
-        for (int i = 0; i < allUniqueDays.size(); i++) {
-            currentCalendar.setTimeInMillis(allUniqueDays.get(i).getTime());
+        for (int i = 0; i < userWeights.size(); i++) {
+            currentCalendar.setTimeInMillis(userWeights.get(i).getTime());
             fragmentCalendarBinding.robotoCalendarPicker.markCircleImage2(currentCalendar);
         }
     }
