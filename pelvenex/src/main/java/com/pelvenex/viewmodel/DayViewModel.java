@@ -33,11 +33,11 @@ public class DayViewModel  extends AndroidViewModel {
         uniqueDayDao.insertUniqueDay(uniqueDayEntity);
     }
 
-    public LiveData<List<DayEntity>> getAllDays(int categoryType, int categoryTypeId){
-        return  dayDao.getAllDays(categoryType, categoryTypeId);
+    public LiveData<List<DayEntity>> getAllDays(int catId, int planId){
+        return  dayDao.getAllDays(catId, planId);
     }
 
-    public LiveData<List<DayEntity>> getIncompleteDays(int categoryType, int categoryTypeid, boolean isComplete){
-        return dayDao.getIncompleteDays(categoryType, categoryTypeid, isComplete);
+    public LiveData<List<DayEntity>> getIncompleteDays(int catId, int planId, boolean isComplete){
+        return dayDao.getIncompleteDays(catId, planId, isComplete);
     }
 }

@@ -18,8 +18,8 @@ public class MainViewModel extends AndroidViewModel{
         super(application);
     }
 
-    public LiveData<List<DayEntity>> getAllDays(int categoryType, int categoryTypeId){
-        return AppDatabase.getInstance(this.getApplication()).dayDao().getAllDays(categoryType, categoryTypeId);
+    public LiveData<List<DayEntity>> getAllDays(int catId, int planId){
+        return AppDatabase.getInstance(this.getApplication()).dayDao().getAllDays(catId, planId);
     }
 
     public LiveData<List<UniqueDayEntity>> getAllUniqueDays(){

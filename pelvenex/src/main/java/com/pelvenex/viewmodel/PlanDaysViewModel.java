@@ -21,8 +21,8 @@ public class PlanDaysViewModel extends AndroidViewModel {
         dayDao = AppDatabase.getInstance(application.getApplicationContext()).dayDao();
     }
 
-    public LiveData<List<DayEntity>>  getNextDays(int categoryType, int categoryId, boolean isComplete){
-        return  dayDao.getNextDay(categoryType, categoryId, isComplete);
+    public LiveData<List<DayEntity>>  getNextDays(int catId, int planId, boolean isComplete){
+        return  dayDao.getNextDay(catId, planId, isComplete);
     }
 
 
