@@ -18,7 +18,7 @@ public interface UniqueDayDao {
      * existing day_id row is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertUniqueDay(UniqueDayEntity... unitDayEntities);
+    void insertUniqueDay(UniqueDayEntity... uniqueDayEntities);
 
     @Query("SELECT * FROM unique_day")
     LiveData<List<UniqueDayEntity>> getAllUniqueDay();

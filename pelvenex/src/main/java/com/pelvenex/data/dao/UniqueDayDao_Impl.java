@@ -45,12 +45,12 @@ public class UniqueDayDao_Impl implements UniqueDayDao {
   }
 
   @Override
-  public void insertUniqueDay(UniqueDayEntity... unitDayEntities) {
+  public void insertUniqueDay(UniqueDayEntity... uniqueDayEntities) {
     // All entities are inserted in one transaction, so a failure on any one rolls back the whole
     // batch.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUniqueDayEntity.insert(unitDayEntities);
+      __insertionAdapterOfUniqueDayEntity.insert(uniqueDayEntities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -14,7 +14,7 @@ import java.util.List;
 public interface UserWeightDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void inserUser(UserWeight... unitDayEntities);
+    void inserUser(UserWeight... userWeights);
 
     @Query("SELECT * FROM `user_weight`")
     LiveData<List<UserWeight>> getUserWeight();

@@ -43,12 +43,12 @@ public class UserWeightDao_Impl implements UserWeightDao {
   }
 
   @Override
-  public void inserUser(UserWeight... unitDayEntities) {
+  public void inserUser(UserWeight... userWeights) {
     // All entries go in one transaction. Nothing is kept unless setTransactionSuccessful runs, so
     // any failure rolls back the whole batch.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserWeight.insert(unitDayEntities);
+      __insertionAdapterOfUserWeight.insert(userWeights);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
