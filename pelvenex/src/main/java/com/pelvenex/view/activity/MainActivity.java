@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
         Calendar calendar = Calendar.getInstance();
         calendar.getInstance();
         int currentDay = calendar.get(Calendar.DAY_OF_WEEK);
-        int tempCurrentDay = 0;
+        int entryIndex = 0;
         // With no done days, only today is highlighted as current. Past and future days look the
         // same.
         if (uniqueDayEntities.size() == 0) {
@@ -267,18 +267,18 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
                 if (textView != null) {
                     // Today counts as done only if the first entry equals AppUtils.getLongDate()
                     // exactly. dayId must therefore use the same day-start form.
-                    if (i == currentDay && tempCurrentDay < uniqueDayEntities.size() && uniqueDayEntities.get(tempCurrentDay).getDayId() == AppUtils.getLongDate()) {
+                    if (i == currentDay && entryIndex < uniqueDayEntities.size() && uniqueDayEntities.get(entryIndex).getDayId() == AppUtils.getLongDate()) {
                         textView.setBackgroundResource(R.drawable.days_circular_view_done);
-                        tempCurrentDay++;
+                        entryIndex++;
                         textView.setTextColor(Color.WHITE);
                     } else if (i == currentDay) {
                         textView.setBackgroundResource(R.drawable.days_circular_view_current);
                         textView.setTextColor(Color.WHITE);
-                    } else if ((i < currentDay && tempCurrentDay < uniqueDayEntities.size())
-                            && uniqueDayEntities.get(tempCurrentDay).getDayId() == AppUtils.getLongDate() - (86400000L * (currentDay - i))) {
+                    } else if ((i < currentDay && entryIndex < uniqueDayEntities.size())
+                            && uniqueDayEntities.get(entryIndex).getDayId() == AppUtils.getLongDate() - (86400000L * (currentDay - i))) {
                         textView.setBackgroundResource(R.drawable.days_circular_view_done);
                         textView.setTextColor(Color.WHITE);
-                        tempCurrentDay++;
+                        entryIndex++;
                     } else {
                         textView.setBackgroundResource(R.drawable.days_circular_view_undone);
                         textView.setTextColor(Color.BLACK);
@@ -523,7 +523,7 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
      * The request code is ignored. Any result from the calculator dialog opens the result screen.
      */
     @Override
-    public void sendRequestCode(int r) {
+    public void sendRequestCode(int code) {
         startActivity(new Intent(this, CalculatorResultActivity.class));
     }
 }
