@@ -553,7 +553,7 @@ public class SettingActivity extends AppCompatActivity {
         final Calendar c = Calendar.getInstance();
         int mHour = c.get(Calendar.HOUR_OF_DAY);
         int mMinute = c.get(Calendar.MINUTE);
-        TimePickerDialog.OnTimeSetListener timePickerDialog = new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
 
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay,
@@ -574,9 +574,9 @@ public class SettingActivity extends AppCompatActivity {
         };
         TimePickerDialog mTimePicker;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_Material_Light_Dialog_NoActionBar, timePickerDialog, mHour, mMinute, false);
+            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_Material_Light_Dialog_NoActionBar, timeSetListener, mHour, mMinute, false);
         } else {
-            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog, timePickerDialog, mHour, mMinute, false);
+            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog, timeSetListener, mHour, mMinute, false);
         }
 
         mTimePicker.setOnCancelListener(new DialogInterface.OnCancelListener() {
