@@ -111,14 +111,14 @@ public class PlanDayActivity extends AppCompatActivity implements DaysAdapter.Da
         Intent i;
         // every seventh day is a rest day
         if ((dayEntity.getDayId() % 7) == 0) {
-            i = new Intent(PlanDayActivity.this, com.pelvenex.view.activity.RestActivity.class);
+            i = new Intent(PlanDayActivity.this, RestActivity.class);
         } else {
             // Only plan 4 starts the custom exercise screen. Every other plan value, including
             // unknown ones, starts the standard one.
             if (appPreference.getPlan() == 4) {
-                i = new Intent(PlanDayActivity.this, com.pelvenex.view.activity.StartCustomExerciseActivity.class);
+                i = new Intent(PlanDayActivity.this, StartCustomExerciseActivity.class);
             } else {
-                i = new Intent(PlanDayActivity.this, com.pelvenex.view.activity.StartExerciseActivity.class);
+                i = new Intent(PlanDayActivity.this, StartExerciseActivity.class);
             }
         }
         startActivity(i);
