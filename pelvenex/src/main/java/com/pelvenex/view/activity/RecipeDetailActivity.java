@@ -81,7 +81,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
     AppPreference appPreference;
     DayRecipe daysRecipeModel;
     RecipeEntity recipeEntity;
-    private FetchCategoryData fetchCategoryData;
+    private FetchRecipeData fetchRecipeData;
 
     RecipeViewModel recipeViewModel;
 
@@ -102,10 +102,10 @@ public class RecipeDetailActivity extends AppCompatActivity {
             RecipeDetailActivity.this.recipeEntity = recipeEntity;
             fillUI();
         });
-        fetchCategoryData = new FetchCategoryData();
+        fetchRecipeData = new FetchRecipeData();
         // Runs on the shared BellyThreadPoolExecutor rather than AsyncTask's default serial
         // executor.
-        fetchCategoryData.executeOnExecutor(BellyThreadPoolExecutor.getInstance());
+        fetchRecipeData.executeOnExecutor(BellyThreadPoolExecutor.getInstance());
     }
 
     @OnClick(R.id.done_float_action)
@@ -224,23 +224,23 @@ public class RecipeDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // A FetchCategoryData that finishes after this point reaches fillUI with a null list, and
+        // A FetchRecipeData that finishes after this point reaches fillUI with a null list, and
         // that failure is logged there.
         dayRecipeList = null;
         super.onDestroy();
     }
 
-    public class FetchCategoryData extends AsyncTask<Void, Void, Void> {
+    public class FetchRecipeData extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
                 // The language stored in preferences decides which asset file is read.
                 String lang = AppUtils.getLanguageLocal(appPreference.getValueString("selected_language"));
-                Type type1 = new TypeToken<List<DayRecipe>>() {
+                Type type = new TypeToken<List<DayRecipe>>() {
                 }.getType();
                 // Replaces the whole list from the background thread. Only a NullPointerException
                 // is caught, so other parse errors are not caught here.
-                dayRecipeList = mGson.fromJson(JsonReadUtils.loadJSONFromAsset(lang), type1);
+                dayRecipeList = mGson.fromJson(JsonReadUtils.loadJSONFromAsset(lang), type);
             } catch (NullPointerException ex) {
                 Crashlytics.log(12, "fetching_Recipe_async", ex.getMessage());
             }
