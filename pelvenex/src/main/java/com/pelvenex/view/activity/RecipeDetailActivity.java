@@ -158,42 +158,42 @@ public class RecipeDetailActivity extends AppCompatActivity {
             // least one recipe.
             if (daysRecipeModel.getMeals().get(BREAKFAST).getRecipes() != null &&
                     daysRecipeModel.getMeals().get(BREAKFAST).getRecipes().size() > 0) {
-                StringBuilder builder = new StringBuilder();
+                StringBuilder breakfastBuilder = new StringBuilder();
                 for (Recipe recipe : daysRecipeModel.getMeals().get(BREAKFAST).getRecipes()) {
                     // Numbers each line by position, e.g. the second recipe gives "2) <name>" and
                     // a blank line. indexOf returns the first equal element, so a repeated recipe
                     // shows the number of its first occurrence.
-                    builder.append(daysRecipeModel.getMeals().get(BREAKFAST).getRecipes().indexOf(recipe) + 1 + ")" + " ");
-                    builder.append(recipe.getName());
-                    builder.append("\n\n");
+                    breakfastBuilder.append(daysRecipeModel.getMeals().get(BREAKFAST).getRecipes().indexOf(recipe) + 1 + ")" + " ");
+                    breakfastBuilder.append(recipe.getName());
+                    breakfastBuilder.append("\n\n");
                 }
-                tvBreakfastDetail.setText(builder.toString());
+                tvBreakfastDetail.setText(breakfastBuilder.toString());
 
-                StringBuilder builder1 = new StringBuilder();
+                StringBuilder snackBuilder = new StringBuilder();
                 for (Recipe recipe : daysRecipeModel.getMeals().get(SNACK).getRecipes()) {
-                    builder1.append(daysRecipeModel.getMeals().get(SNACK).getRecipes().indexOf(recipe) + 1 + ")" + " ");
-                    builder1.append(recipe.getName());
-                    builder1.append("\n\n");
+                    snackBuilder.append(daysRecipeModel.getMeals().get(SNACK).getRecipes().indexOf(recipe) + 1 + ")" + " ");
+                    snackBuilder.append(recipe.getName());
+                    snackBuilder.append("\n\n");
                 }
-                tvSnacktDetail.setText(builder1.toString());
+                tvSnacktDetail.setText(snackBuilder.toString());
 
-                StringBuilder builder2 = new StringBuilder();
+                StringBuilder lunchBuilder = new StringBuilder();
                 for (Recipe recipe : daysRecipeModel.getMeals().get(LUNCH).getRecipes()) {
                     // Same "n) name" format as the other meals, appended in two steps.
-                    builder2.append(daysRecipeModel.getMeals().get(LUNCH).getRecipes().indexOf(recipe) + 1);
-                    builder2.append(")" + " ");
-                    builder2.append(recipe.getName());
-                    builder2.append("\n\n");
+                    lunchBuilder.append(daysRecipeModel.getMeals().get(LUNCH).getRecipes().indexOf(recipe) + 1);
+                    lunchBuilder.append(")" + " ");
+                    lunchBuilder.append(recipe.getName());
+                    lunchBuilder.append("\n\n");
                 }
-                tvLunchDetail.setText(builder2.toString());
+                tvLunchDetail.setText(lunchBuilder.toString());
 
-                StringBuilder builder3 = new StringBuilder();
+                StringBuilder dinnerBuilder = new StringBuilder();
                 for (Recipe recipe : daysRecipeModel.getMeals().get(DINNER).getRecipes()) {
-                    builder3.append(daysRecipeModel.getMeals().get(DINNER).getRecipes().indexOf(recipe) + 1 + ")" + " ");
-                    builder3.append(recipe.getName());
-                    builder3.append("\n\n");
+                    dinnerBuilder.append(daysRecipeModel.getMeals().get(DINNER).getRecipes().indexOf(recipe) + 1 + ")" + " ");
+                    dinnerBuilder.append(recipe.getName());
+                    dinnerBuilder.append("\n\n");
                 }
-                tvDinnerDetail.setText(builder3.toString());
+                tvDinnerDetail.setText(dinnerBuilder.toString());
 
                 tvBreakfast.setText(getResources().getString(R.string.breakfast));
                 tvSnack.setText(getResources().getString(R.string.snack));
