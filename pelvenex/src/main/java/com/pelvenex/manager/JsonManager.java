@@ -34,32 +34,32 @@ public class JsonManager {
     public FruitModel getFruitModel() {
         // "workout_json" has no trailing slash, so each appended part must start with "/".
         String filePath = "workout_json".concat("/fruits.json");
-        String fruitsFileName = JsonReadUtils.loadJSONFromAsset(filePath);
-        return gson.fromJson(fruitsFileName, FruitModel.class);
+        String fruitsJson = JsonReadUtils.loadJSONFromAsset(filePath);
+        return gson.fromJson(fruitsJson, FruitModel.class);
     }
 
     public ExercisesModel getExercisesModel() {
         // The category comes from the stored preference; ids other than 2 load the belly
         // exercises.
         String filePath = "workout_json".concat(getExerciseJsonFilePath(AppPreference.getInstance(AppConstant.mContext).getCategory()));
-        String exerciseFileName = JsonReadUtils.loadJSONFromAsset(filePath);
-        return gson.fromJson(exerciseFileName, ExercisesModel.class);
+        String exercisesJson = JsonReadUtils.loadJSONFromAsset(filePath);
+        return gson.fromJson(exercisesJson, ExercisesModel.class);
     }
 
     public PlanModel getPlanExercisesModel(int category, int plan) {
         // Out-of-range category or plan ids fall back to belly and easy, so a bad id still loads a
         // file.
         String planFile = "workout_json".concat(getPlanFileName(getCategoryString(category), getPlanString(plan)));
-        String exerciseFileName = JsonReadUtils.loadJSONFromAsset(planFile);
-        return gson.fromJson(exerciseFileName, PlanModel.class);
+        String planJson = JsonReadUtils.loadJSONFromAsset(planFile);
+        return gson.fromJson(planJson, PlanModel.class);
     }
 
     public List<WorkoutRecomendedModel> getWorkoutRecomendedModel() {
         String filePath = "workout_json".concat("/recomended.json");
-        String recommendFileName = JsonReadUtils.loadJSONFromAsset(filePath);
+        String recommendJson = JsonReadUtils.loadJSONFromAsset(filePath);
         // The list is fixed-size because it is backed by the parsed array, so add and remove
         // throw.
-        return Arrays.asList(gson.fromJson(recommendFileName, WorkoutRecomendedModel[].class));
+        return Arrays.asList(gson.fromJson(recommendJson, WorkoutRecomendedModel[].class));
     }
 
     /**
@@ -78,20 +78,18 @@ public class JsonManager {
     private String getPlanFileName(String category, String plan) {
         String fileName = "/".concat(category.split("_")[0]).concat("/");
         String planName = plan.split("_")[0].concat(".json");
-        String fullPath = fileName.concat(planName);
-        return fullPath;
+        return fileName.concat(planName);
     }
 
     public CategoriesModel getCategoriseModel() {
         String categories = "/categories.json";
         String filePath = "workout_json".concat(categories);
-        String categoriesFileName = JsonReadUtils.loadJSONFromAsset(filePath);
-        return gson.fromJson(categoriesFileName, CategoriesModel.class);
+        String categoriesJson = JsonReadUtils.loadJSONFromAsset(filePath);
+        return gson.fromJson(categoriesJson, CategoriesModel.class);
     }
 
-    private String getExerciseJsonFilePath(int exercise) {
-        int id = exercise;
-        switch (id) {
+    private String getExerciseJsonFilePath(int category) {
+        switch (category) {
             case 1:
                 return "/belly/exercises.json";
             case 2:
@@ -101,9 +99,8 @@ public class JsonManager {
         }
     }
 
-    public String getCategoryString(int exercise) {
-        int id = exercise;
-        switch (id) {
+    public String getCategoryString(int category) {
+        switch (category) {
             case 1:
                 return "belly_fat_category";
             case 2:
@@ -113,9 +110,8 @@ public class JsonManager {
         }
     }
 
-    public String getPlanString(int exercise) {
-        int id = exercise;
-        switch (id) {
+    public String getPlanString(int plan) {
+        switch (plan) {
             case 1:
                 return "easy_plan";
             case 2:
@@ -132,8 +128,7 @@ public class JsonManager {
      * other than 24, 25 and 26 maps to arm_chest.
      */
     public static String getAllLevelsFilePath(int exercise) {
-        int id = exercise;
-        switch (id) {
+        switch (exercise) {
             case 24:
                 return "json/abs/all_levels.json";
             case 25:

@@ -3,6 +3,7 @@ package com.pelvenex.data.dao;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.pelvenex.data.entity.UserWeight;
@@ -12,8 +13,8 @@ import java.util.List;
 @Dao
 public interface UserWeightDao {
 
-    @Insert(onConflict = 1)
-    void inserUser(UserWeight... unitDayEntities);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void inserUser(UserWeight... userWeights);
 
     @Query("SELECT * FROM `user_weight`")
     LiveData<List<UserWeight>> getUserWeight();

@@ -74,7 +74,7 @@ public class PlanDayActivity extends AppCompatActivity implements DaysAdapter.Da
             planDaysBinding.daysProgressbar.setProgress(30 - incompleteDaysList.size());
             // With 12 incomplete days this shows (30 - 12) / 30 * 100 = 60.0, and with none it
             // shows 100.0. The cast to float keeps the division from being truncated to 0.
-            planDaysBinding.tvDaysPercentage.setText(getString(R.string.percent_pattern, (((float)(30 - incompleteDaysList.size()) / (float) 30) * 100)));
+            planDaysBinding.tvDaysPercentage.setText(getString(R.string.percent_pattern, (((float)(30 - incompleteDaysList.size()) / 30) * 100)));
         });
     }
 
@@ -111,14 +111,14 @@ public class PlanDayActivity extends AppCompatActivity implements DaysAdapter.Da
         Intent i;
         // every seventh day is a rest day
         if ((dayEntity.getDayId() % 7) == 0) {
-            i = new Intent(PlanDayActivity.this, com.pelvenex.view.activity.RestActivity.class);
+            i = new Intent(PlanDayActivity.this, RestActivity.class);
         } else {
             // Only plan 4 starts the custom exercise screen. Every other plan value, including
             // unknown ones, starts the standard one.
             if (appPreference.getPlan() == 4) {
-                i = new Intent(PlanDayActivity.this, com.pelvenex.view.activity.StartCustomExerciseActivity.class);
+                i = new Intent(PlanDayActivity.this, StartCustomExerciseActivity.class);
             } else {
-                i = new Intent(PlanDayActivity.this, com.pelvenex.view.activity.StartExerciseActivity.class);
+                i = new Intent(PlanDayActivity.this, StartExerciseActivity.class);
             }
         }
         startActivity(i);

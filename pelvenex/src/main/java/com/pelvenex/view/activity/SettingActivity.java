@@ -11,7 +11,6 @@ import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AlertDialog.Builder;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
@@ -502,13 +501,13 @@ public class SettingActivity extends AppCompatActivity {
     private void initializeLanguageDialog(View customView) {
         languageDialogTitle = customView.findViewById(R.id.language_dialog_title);
         radioGroupLanguage = customView.findViewById(R.id.radio_language);
-        radioButtonEN = (AppCompatRadioButton) customView.findViewById(R.id.radio_en);
-        radioButtonRU = (AppCompatRadioButton) customView.findViewById(R.id.radio_ru);
-        radioButtonFR = (AppCompatRadioButton) customView.findViewById(R.id.radio_fr);
-        radioButtonGE = (AppCompatRadioButton) customView.findViewById(R.id.radio_de);
-        radioButtonPT = (AppCompatRadioButton) customView.findViewById(R.id.radio_pt);
-        radioButtonAR = (AppCompatRadioButton) customView.findViewById(R.id.radio_ar);
-        radioButtonES = (AppCompatRadioButton) customView.findViewById(R.id.radio_es);
+        radioButtonEN = customView.findViewById(R.id.radio_en);
+        radioButtonRU = customView.findViewById(R.id.radio_ru);
+        radioButtonFR = customView.findViewById(R.id.radio_fr);
+        radioButtonGE = customView.findViewById(R.id.radio_de);
+        radioButtonPT = customView.findViewById(R.id.radio_pt);
+        radioButtonAR = customView.findViewById(R.id.radio_ar);
+        radioButtonES = customView.findViewById(R.id.radio_es);
         languageDialogTitle.setText(getString(R.string.select_language));
         radioButtonEN.setText("English");
         radioButtonRU.setText("Russian");
@@ -554,7 +553,7 @@ public class SettingActivity extends AppCompatActivity {
         final Calendar c = Calendar.getInstance();
         int mHour = c.get(Calendar.HOUR_OF_DAY);
         int mMinute = c.get(Calendar.MINUTE);
-        TimePickerDialog.OnTimeSetListener timePickerDialog = new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
 
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay,
@@ -565,7 +564,6 @@ public class SettingActivity extends AppCompatActivity {
                 // 1.
                 switchCounter = 0;
                 switchNotifications.setChecked(appPreference.getBoolean("enable_daily_reminder"));
-                Calendar currentTime = Calendar.getInstance();
                 // The reminder is scheduled for the chosen hour and minute through the shared
                 // context in AppConstant, not this activity.
                 CustomNotificationManager.getInstance(AppConstant.mContext).setNotification(hourOfDay, minute);
@@ -576,9 +574,9 @@ public class SettingActivity extends AppCompatActivity {
         };
         TimePickerDialog mTimePicker;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_Material_Light_Dialog_NoActionBar, timePickerDialog, mHour, mMinute, false);
+            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_Material_Light_Dialog_NoActionBar, timeSetListener, mHour, mMinute, false);
         } else {
-            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog, timePickerDialog, mHour, mMinute, false);
+            mTimePicker = new TimePickerDialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog, timeSetListener, mHour, mMinute, false);
         }
 
         mTimePicker.setOnCancelListener(new DialogInterface.OnCancelListener() {
