@@ -35,7 +35,7 @@ public abstract class ActivityRecipeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRecipeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRecipeListBinding)DataBindingUtil.<ActivityRecipeListBinding>inflate(inflater, R.layout.activity_recipe_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRecipeListBinding>inflate(inflater, R.layout.activity_recipe_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRecipeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityRecipeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRecipeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRecipeListBinding)DataBindingUtil.<ActivityRecipeListBinding>inflate(inflater, R.layout.activity_recipe_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityRecipeListBinding>inflate(inflater, R.layout.activity_recipe_list, null, false, bindingComponent);
     }
     public static ActivityRecipeListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

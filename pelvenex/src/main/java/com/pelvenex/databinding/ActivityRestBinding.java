@@ -35,7 +35,7 @@ public abstract class ActivityRestBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRestBinding)DataBindingUtil.<ActivityRestBinding>inflate(inflater, R.layout.activity_rest, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRestBinding>inflate(inflater, R.layout.activity_rest, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRestBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityRestBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRestBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRestBinding)DataBindingUtil.<ActivityRestBinding>inflate(inflater, R.layout.activity_rest, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityRestBinding>inflate(inflater, R.layout.activity_rest, null, false, bindingComponent);
     }
     public static ActivityRestBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

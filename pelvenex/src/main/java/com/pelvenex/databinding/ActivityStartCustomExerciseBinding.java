@@ -40,7 +40,7 @@ public abstract class ActivityStartCustomExerciseBinding extends ViewDataBinding
     }
     @NonNull
     public static ActivityStartCustomExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStartCustomExerciseBinding)DataBindingUtil.<ActivityStartCustomExerciseBinding>inflate(inflater, R.layout.activity_start_custom_exercise, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityStartCustomExerciseBinding>inflate(inflater, R.layout.activity_start_custom_exercise, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStartCustomExerciseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActivityStartCustomExerciseBinding extends ViewDataBinding
     }
     @NonNull
     public static ActivityStartCustomExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStartCustomExerciseBinding)DataBindingUtil.<ActivityStartCustomExerciseBinding>inflate(inflater, R.layout.activity_start_custom_exercise, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityStartCustomExerciseBinding>inflate(inflater, R.layout.activity_start_custom_exercise, null, false, bindingComponent);
     }
     public static ActivityStartCustomExerciseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class ActivityStartExerciseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStartExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStartExerciseBinding)DataBindingUtil.<ActivityStartExerciseBinding>inflate(inflater, R.layout.activity_start_exercise, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityStartExerciseBinding>inflate(inflater, R.layout.activity_start_exercise, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStartExerciseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ActivityStartExerciseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStartExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStartExerciseBinding)DataBindingUtil.<ActivityStartExerciseBinding>inflate(inflater, R.layout.activity_start_exercise, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityStartExerciseBinding>inflate(inflater, R.layout.activity_start_exercise, null, false, bindingComponent);
     }
     public static ActivityStartExerciseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

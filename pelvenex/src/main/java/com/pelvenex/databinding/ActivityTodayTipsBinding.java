@@ -38,7 +38,7 @@ public abstract class ActivityTodayTipsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTodayTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTodayTipsBinding)DataBindingUtil.<ActivityTodayTipsBinding>inflate(inflater, R.layout.activity_today_tips, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTodayTipsBinding>inflate(inflater, R.layout.activity_today_tips, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTodayTipsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class ActivityTodayTipsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTodayTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTodayTipsBinding)DataBindingUtil.<ActivityTodayTipsBinding>inflate(inflater, R.layout.activity_today_tips, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityTodayTipsBinding>inflate(inflater, R.layout.activity_today_tips, null, false, bindingComponent);
     }
     public static ActivityTodayTipsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

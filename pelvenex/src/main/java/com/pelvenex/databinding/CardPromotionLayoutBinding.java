@@ -42,7 +42,7 @@ public abstract class CardPromotionLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardPromotionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CardPromotionLayoutBinding)DataBindingUtil.<CardPromotionLayoutBinding>inflate(inflater, R.layout.card_promotion_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CardPromotionLayoutBinding>inflate(inflater, R.layout.card_promotion_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CardPromotionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class CardPromotionLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardPromotionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CardPromotionLayoutBinding)DataBindingUtil.<CardPromotionLayoutBinding>inflate(inflater, R.layout.card_promotion_layout, null, false, bindingComponent);
+        return DataBindingUtil.<CardPromotionLayoutBinding>inflate(inflater, R.layout.card_promotion_layout, null, false, bindingComponent);
     }
     public static CardPromotionLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class CardSettingPrivacyPolicyBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardSettingPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CardSettingPrivacyPolicyBinding)DataBindingUtil.<CardSettingPrivacyPolicyBinding>inflate(inflater, R.layout.card_setting_privacy_policy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CardSettingPrivacyPolicyBinding>inflate(inflater, R.layout.card_setting_privacy_policy, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CardSettingPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class CardSettingPrivacyPolicyBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardSettingPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CardSettingPrivacyPolicyBinding)DataBindingUtil.<CardSettingPrivacyPolicyBinding>inflate(inflater, R.layout.card_setting_privacy_policy, null, false, bindingComponent);
+        return DataBindingUtil.<CardSettingPrivacyPolicyBinding>inflate(inflater, R.layout.card_setting_privacy_policy, null, false, bindingComponent);
     }
     public static CardSettingPrivacyPolicyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

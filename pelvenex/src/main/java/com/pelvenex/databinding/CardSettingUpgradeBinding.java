@@ -35,7 +35,7 @@ public abstract class CardSettingUpgradeBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardSettingUpgradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CardSettingUpgradeBinding)DataBindingUtil.<CardSettingUpgradeBinding>inflate(inflater, R.layout.card_setting_upgrade, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CardSettingUpgradeBinding>inflate(inflater, R.layout.card_setting_upgrade, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CardSettingUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class CardSettingUpgradeBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardSettingUpgradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CardSettingUpgradeBinding)DataBindingUtil.<CardSettingUpgradeBinding>inflate(inflater, R.layout.card_setting_upgrade, null, false, bindingComponent);
+        return DataBindingUtil.<CardSettingUpgradeBinding>inflate(inflater, R.layout.card_setting_upgrade, null, false, bindingComponent);
     }
     public static CardSettingUpgradeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -67,7 +67,7 @@ public abstract class CardVhDaysBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardVhDaysBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CardVhDaysBinding)DataBindingUtil.<CardVhDaysBinding>inflate(inflater, R.layout.card_vh_days, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CardVhDaysBinding>inflate(inflater, R.layout.card_vh_days, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CardVhDaysBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class CardVhDaysBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardVhDaysBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CardVhDaysBinding)DataBindingUtil.<CardVhDaysBinding>inflate(inflater, R.layout.card_vh_days, null, false, bindingComponent);
+        return DataBindingUtil.<CardVhDaysBinding>inflate(inflater, R.layout.card_vh_days, null, false, bindingComponent);
     }
     public static CardVhDaysBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -62,7 +62,7 @@ public abstract class CardWeightTrackerBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardWeightTrackerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CardWeightTrackerBinding)DataBindingUtil.<CardWeightTrackerBinding>inflate(inflater, R.layout.card_weight_tracker, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CardWeightTrackerBinding>inflate(inflater, R.layout.card_weight_tracker, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CardWeightTrackerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class CardWeightTrackerBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardWeightTrackerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CardWeightTrackerBinding)DataBindingUtil.<CardWeightTrackerBinding>inflate(inflater, R.layout.card_weight_tracker, null, false, bindingComponent);
+        return DataBindingUtil.<CardWeightTrackerBinding>inflate(inflater, R.layout.card_weight_tracker, null, false, bindingComponent);
     }
     public static CardWeightTrackerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class DialogExerciseDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogExerciseDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogExerciseDetailBinding)DataBindingUtil.<DialogExerciseDetailBinding>inflate(inflater, R.layout.dialog_exercise_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogExerciseDetailBinding>inflate(inflater, R.layout.dialog_exercise_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogExerciseDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class DialogExerciseDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogExerciseDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogExerciseDetailBinding)DataBindingUtil.<DialogExerciseDetailBinding>inflate(inflater, R.layout.dialog_exercise_detail, null, false, bindingComponent);
+        return DataBindingUtil.<DialogExerciseDetailBinding>inflate(inflater, R.layout.dialog_exercise_detail, null, false, bindingComponent);
     }
     public static DialogExerciseDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -69,7 +69,7 @@ public abstract class FragmentCalendarBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCalendarBinding)DataBindingUtil.<FragmentCalendarBinding>inflate(inflater, R.layout.fragment_calendar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCalendarBinding>inflate(inflater, R.layout.fragment_calendar, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class FragmentCalendarBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCalendarBinding)DataBindingUtil.<FragmentCalendarBinding>inflate(inflater, R.layout.fragment_calendar, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentCalendarBinding>inflate(inflater, R.layout.fragment_calendar, null, false, bindingComponent);
     }
     public static FragmentCalendarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

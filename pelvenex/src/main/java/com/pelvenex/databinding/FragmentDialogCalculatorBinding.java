@@ -68,7 +68,7 @@ public abstract class FragmentDialogCalculatorBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDialogCalculatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDialogCalculatorBinding)DataBindingUtil.<FragmentDialogCalculatorBinding>inflate(inflater, R.layout.fragment_dialog_calculator, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDialogCalculatorBinding>inflate(inflater, R.layout.fragment_dialog_calculator, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDialogCalculatorBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class FragmentDialogCalculatorBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDialogCalculatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDialogCalculatorBinding)DataBindingUtil.<FragmentDialogCalculatorBinding>inflate(inflater, R.layout.fragment_dialog_calculator, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentDialogCalculatorBinding>inflate(inflater, R.layout.fragment_dialog_calculator, null, false, bindingComponent);
     }
     public static FragmentDialogCalculatorBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

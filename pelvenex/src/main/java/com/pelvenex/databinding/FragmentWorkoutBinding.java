@@ -35,7 +35,7 @@ public abstract class FragmentWorkoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentWorkoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentWorkoutBinding)DataBindingUtil.<FragmentWorkoutBinding>inflate(inflater, R.layout.fragment_workout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentWorkoutBinding>inflate(inflater, R.layout.fragment_workout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentWorkoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentWorkoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentWorkoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentWorkoutBinding)DataBindingUtil.<FragmentWorkoutBinding>inflate(inflater, R.layout.fragment_workout, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentWorkoutBinding>inflate(inflater, R.layout.fragment_workout, null, false, bindingComponent);
     }
     public static FragmentWorkoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -55,7 +55,7 @@ public abstract class PlanDaysBinding extends ViewDataBinding {
     }
     @NonNull
     public static PlanDaysBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PlanDaysBinding)DataBindingUtil.<PlanDaysBinding>inflate(inflater, R.layout.plan_days, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PlanDaysBinding>inflate(inflater, R.layout.plan_days, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PlanDaysBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class PlanDaysBinding extends ViewDataBinding {
     }
     @NonNull
     public static PlanDaysBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PlanDaysBinding)DataBindingUtil.<PlanDaysBinding>inflate(inflater, R.layout.plan_days, null, false, bindingComponent);
+        return DataBindingUtil.<PlanDaysBinding>inflate(inflater, R.layout.plan_days, null, false, bindingComponent);
     }
     public static PlanDaysBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
