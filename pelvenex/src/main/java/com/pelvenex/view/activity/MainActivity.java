@@ -238,7 +238,6 @@ public class MainActivity extends AppCompatActivity implements CloseAppListener,
      */
     private void setupDateStrip(final List<UniqueDayEntity> uniqueDayEntities) {
         Calendar calendar = Calendar.getInstance();
-        calendar.getInstance();
         int currentDay = calendar.get(Calendar.DAY_OF_WEEK);
         int entryIndex = 0;
         // With no done days, only today is highlighted as current. Past and future days look the

@@ -39,7 +39,7 @@ public class SplashscreenActivity extends AppCompatActivity {
         new StartMainActivity().execute();
     }
 
-    void startMactivity() {
+    void startMainActivity() {
         // Called from onPostExecute on the main thread, so this Handler posts to the main looper.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -67,7 +67,7 @@ public class SplashscreenActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            startMactivity();
+            startMainActivity();
         }
     }
 
