@@ -54,19 +54,27 @@ public final class Phone {
     }
 
     /**
-     * Lets the main looper run (3 s at a time) while the screen's background tasks (AsyncTask runs
-     * them on real threads) are still working, for at most 10 s; returns the activity it opened.
+     * Lets the main looper run 3 s, and 3 s more each time the screen's background work shows
+     * (an AsyncTask running on its real thread, or its result waiting on the main looper), for at
+     * most 10 s; returns the activity it opened. Nothing opens once no work has shown for 500 ms:
+     * a task handed to a pool thread that the machine has not run yet shows only when it runs.
      */
     private static Intent waitForNextScreen(Activity shown) {
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (long end = System.currentTimeMillis() + 10000; ; pause()) {
-            boolean working = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long end = System.currentTimeMillis() + 10000;
+        long quietUntil = 0;
+        for (boolean working = true; ; pause()) {
+            if (working) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                quietUntil = System.currentTimeMillis() + 500;
+            }
             Intent next = shadowOf(shown).getNextStartedActivity();
-            boolean stillWorking = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
-            if (next != null || (!working && !stillWorking) || System.currentTimeMillis() > end) {
+            long now = System.currentTimeMillis();
+            if (next != null || now > quietUntil || now > end) {
                 return next;
             }
+            working = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
         }
     }
 
