@@ -229,7 +229,7 @@ public class CustomPlanTest {
     }
 
     /** Runs the main looper while Room, the executors and the async tasks work on their threads. */
-    private static void until(BooleanSupplier condition) {
+    static void until(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             idle();
             try {

@@ -1,5 +1,6 @@
 package com.pelvenex;
 
+import static com.pelvenex.CustomPlanTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.function.BooleanSupplier;
-
 /** The diet plan (its 30 days and each day's meals) and today's tip, opened from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DietAndTipsTest {
@@ -46,7 +45,7 @@ public class DietAndTipsTest {
     public void dietCardListsThirtyDaysAndADayOpensItsRecipes() {
         RecipeListActivity list = open(Phone.start(), R.id.card_diet_plan, RecipeListActivity.class);
         RecyclerView days = list.findViewById(R.id.rv_recipes);
-        await(() -> days.getAdapter().getItemCount() == 30 && days.getChildCount() > 3);
+        until(() -> days.getAdapter().getItemCount() == 30 && days.getChildCount() > 3);
         assertEquals("Day 1", text(days.getChildAt(0), R.id.category_title));
         assertFalse(days.getChildAt(0).findViewById(R.id.iv_days_complete).isShown());
 
@@ -58,7 +57,7 @@ public class DietAndTipsTest {
     public void dayShowsItsMealsAndItsButtonMarksItDoneInTheList() {
         RecipeListActivity list = open(Phone.start(), R.id.card_diet_plan, RecipeListActivity.class);
         RecyclerView days = list.findViewById(R.id.rv_recipes);
-        await(() -> days.getChildCount() > 1);
+        until(() -> days.getChildCount() > 1);
 
         for (boolean done : new boolean[]{true, false}) {
             // the meals load before the day's state arrives, as they may on a phone
@@ -67,7 +66,7 @@ public class DietAndTipsTest {
             ShadowPausedAsyncTask.overrideExecutor(null);
             FloatingActionButton button = detail.findViewById(R.id.done_float_action);
             // the button shows the day's state: white while to do, the accent colour when done
-            await(() -> button.getImageTintList() != null && text(detail, R.id.tv_dinner).length() > 0);
+            until(() -> button.getImageTintList() != null && text(detail, R.id.tv_dinner).length() > 0);
             assertEquals(detail.getResources().getColor(done ? android.R.color.white : R.color.colorAccent),
                     button.getImageTintList().getDefaultColor());
             assertEquals("Diet day 2", detail.getSupportActionBar().getTitle());
@@ -77,8 +76,8 @@ public class DietAndTipsTest {
             assertEquals("1) Turkey and green beans\n\n", text(detail, R.id.tv_dinner_detial));
 
             button.performClick();
-            await(detail::isFinishing);
-            await(() -> days.getChildAt(1).findViewById(R.id.iv_days_complete).isShown() == done);
+            until(detail::isFinishing);
+            until(() -> days.getChildAt(1).findViewById(R.id.iv_days_complete).isShown() == done);
         }
     }
 
@@ -113,18 +112,5 @@ public class DietAndTipsTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper while the database and the app's executors work on their threads. */
-    private static void await(BooleanSupplier until) {
-        for (int i = 0; i < 500 && !until.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(until.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvenex;
 
+import static com.pelvenex.CustomPlanTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -55,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Settings, the daily reminder, language, speech, ad consent, the upgrade card, the drawer and the workout tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,12 +136,12 @@ public class SettingsAndDrawerTest {
 
         PlayingActivity player = startPlayer();
         TextView title = player.findViewById(R.id.exercise_title);
-        waitFor(() -> title.getText().length() > 0);
+        until(() -> title.getText().length() > 0);
         assertEquals("Crunchs ", title.getText().toString());
 
         RecipeDetailActivity recipe = Robolectric.buildActivity(RecipeDetailActivity.class).setup().get();
         TextView breakfast = recipe.findViewById(R.id.tv_breakfast_detial);
-        waitFor(() -> breakfast.getText().length() > 0);
+        until(() -> breakfast.getText().length() > 0);
         assertTrue(breakfast.getText().toString().startsWith("1) Yaourt grec au miel"));
     }
 
@@ -277,7 +277,7 @@ public class SettingsAndDrawerTest {
         preference.setDay(1);
         StartExerciseActivity day = Robolectric.buildActivity(StartExerciseActivity.class).setup().get();
         RecyclerView exercises = day.findViewById(R.id.recyclerview_start_exercise);
-        waitFor(() -> exercises.getAdapter() != null);
+        until(() -> exercises.getAdapter() != null);
         click(day.findViewById(R.id.start_button));
         return Robolectric.buildActivity(PlayingActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
     }
@@ -306,17 +306,5 @@ public class SettingsAndDrawerTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
